@@ -1,0 +1,150 @@
+package ad.ks.feed;
+
+import android.content.Context;
+
+import androidx.annotation.Nullable;
+
+import com.bykv.vk.openvk.api.proto.Bridge;
+import com.bytedance.msdk.adapter.ks.KsNativeLoader;
+import com.bytedance.sdk.openadsdk.mediation.bridge.valueset.MediationAdSlotValueSet;
+import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.KsFeedAd;
+import com.kwad.sdk.api.KsLoadManager;
+import com.kwad.sdk.api.KsNativeAd;
+import com.kwad.sdk.api.KsScene;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 原生信息流、模版渲染广告
+ */
+public class KsNativeAdAdapter {
+
+    public boolean ready;
+
+    private void loadFeedAd(final Context context, KsScene scene, final MediationAdSlotValueSet adSlot, final KsNativeLoader loader) {
+        KsLoadManager loadManager = KsAdSDK.getLoadManager();
+        // With no load manager this returns without notifying the loader.
+        if (loadManager == null) {
+            return;
+        }
+        loadManager.loadConfigFeedAd(scene, new KsLoadManager.FeedAdListener() {
+            @Override
+            public void onError(int i, String s) {
+                loader.notifyAdFailed(i, s);
+            }
+
+            @Override
+            public void onFeedAdLoad(@Nullable List<KsFeedAd> list) {
+                if (list == null || list.isEmpty()) {
+                    loader.notifyAdFailed(80001, "返回广告位列表空");
+                    return;
+                }
+                ArrayList<Bridge> dataList = new ArrayList<>();
+                for (KsFeedAd ad : list) {
+                    // Null ads are skipped, so an all-null list still reports success with an
+                    // empty list.
+                    if (ad == null) {
+                        continue;
+                    }
+                    // Each ad gets its own bridge, and only the bridges are returned; the wrapper
+                    // is not kept here.
+                    Bridge bridge = loader.getGMBridge();
+                    new KsFeedNativeAd(context, ad, adSlot, bridge, loader, isReady(KsNativeAdAdapter.this));
+                    dataList.add(bridge);
+                }
+                loader.notifyAdSuccess(dataList);
+            }
+        });
+    }
+
+    public static void startLoad(KsNativeAdAdapter adapter, Context context, MediationAdSlotValueSet adSlot, KsNativeLoader loader) {
+        adapter.dispatchLoad(context, adSlot, loader);
+    }
+
+    public static boolean isReady(KsNativeAdAdapter adapter) {
+        return adapter.ready;
+    }
+
+    private void loadNativeAd(final Context context, KsScene scene, final MediationAdSlotValueSet adSlot, final KsNativeLoader loader) {
+        KsLoadManager loadManager = KsAdSDK.getLoadManager();
+        if (loadManager == null) {
+            return;
+        }
+        loadManager.loadNativeAd(scene, new KsLoadManager.NativeAdListener() {
+            @Override
+            public void onError(int i, String s) {
+                loader.notifyAdFailed(i, s);
+            }
+
+            @Override
+            public void onNativeAdLoad(@Nullable List<KsNativeAd> list) {
+                if (list == null || list.isEmpty()) {
+                    loader.notifyAdFailed(80001, "返回广告位列表空");
+                    return;
+                }
+                ArrayList<Bridge> dataList = new ArrayList<>();
+                for (KsNativeAd ad : list) {
+                    Bridge bridge = loader.getGMBridge();
+                    new NativeAdWrapper(context, ad, adSlot, bridge, loader, isReady(KsNativeAdAdapter.this));
+                    dataList.add(bridge);
+                }
+                loader.notifyAdSuccess(dataList);
+            }
+        });
+    }
+
+    private void dispatchLoad(Context context, MediationAdSlotValueSet adSlot, KsNativeLoader loader) {
+        long longValue;
+        try {
+            // Long.valueOf throws on a null, blank or non-numeric ADN id; the catch reports 80001
+            // and no load is started.
+            longValue = Long.valueOf(adSlot.getADNId());
+        } catch (Exception e) {
+            loader.notifyAdFailed(80001, "代码位不合法");
+            return;
+        }
+        KsScene scene = new KsScene.Builder(longValue).adNum(adSlot.getAdCount()).build();
+        if (context != null) {
+            int width = AdapterUtils.getScreenWidth(context);
+            if (adSlot.getWidth() != 0) {
+                width = adSlot.getWidth();
+            } else if (adSlot.getExpressWidth() != 0) {
+                width = (int) AdapterUtils.toPixels(context, adSlot.getExpressWidth());
+            }
+            // Rebuilds the scene with a width. Slot width is used as-is, express width goes
+            // through toPixels, and screen width is the fallback. Without a context the scene from
+            // above has no width.
+            scene = new KsScene.Builder(longValue).width(width).adNum(adSlot.getAdCount()).build();
+        }
+        // Express slots load template feed ads; all other slots load native ads.
+        if (adSlot.isExpress()) {
+            loadFeedAd(context, scene, adSlot, loader);
+        } else {
+            loadNativeAd(context, scene, adSlot, loader);
+        }
+    }
+
+    public void loadAd(final Context context, final MediationAdSlotValueSet adSlot, final KsNativeLoader loader) {
+        // Set before loading because both listeners read it through isReady and pass it to each
+        // wrapper.
+        ready = AdapterUtils.checkReady(loader, adSlot);
+        if (ready) {
+            // load through the task dispatcher and record the task class
+            TaskDispatcher.execute(new Runnable() {
+                @Override
+                public void run() {
+                    // The application context is what the listeners capture, not the caller's
+                    // context.
+                    KsNativeAdAdapter.startLoad(KsNativeAdAdapter.this, context.getApplicationContext(), adSlot, loader);
+                    // getClass() here is the anonymous Runnable's class, not KsNativeAdAdapter, so
+                    // that is the name recorded.
+                    TaskDispatcher.record(getClass().getName(), context.getApplicationContext());
+                }
+            });
+        } else {
+            dispatchLoad(context.getApplicationContext(), adSlot, loader);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.events
+
+/**
+ * Any string, including empty, is accepted without checks.
+ */
+data class TabTypeEvent(val str: String)

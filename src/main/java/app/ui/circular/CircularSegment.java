@@ -1,0 +1,275 @@
+package app.ui.circular;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.PointF;
+
+/**
+ * Single animated ring segment with expansion/contraction and color fade.
+ */
+public class CircularSegment {
+    public PointF[] points;
+    public PointF[] curvePoints;
+    public Path basePath;
+    public Path drawPath;
+    public int centerX;
+    public int centerY;
+    public int startValue;
+    public int endValue;
+    public float maxWidth;
+    public float maxSweep;
+    public float angle;
+    public double radius;
+    public String name = "CircularSeg";
+    public float smoothness;
+    public boolean growing;
+    public float baseWidth;
+    public float increment;
+    public int value;
+    public float minAngle;
+    public float maxAngle;
+    public float offset;
+    public float rotation;
+    public float baseAngle;
+    public int targetRotation;
+    public boolean expanding;
+    public boolean reversed;
+    public int step;
+    public int color;
+
+    /**
+     * maxRadius below 1 keeps minAngle positive when baseWidth is positive. For example, baseWidth
+     * 2 and maxRadius 0.5 give minAngle 1 and maxAngle 3.
+     */
+    public CircularSegment(SegmentBuilder builder) {
+        if (SegmentBuilder.getMaxRadius(builder) >= 1)
+            throw new IllegalArgumentException("radio_dVal >= 1");
+
+        // Placeholders only. setGeometry replaces points and fills curvePoints[0] and [2], so it
+        // must run before rebuildPath.
+        this.points = new PointF[3];
+        this.curvePoints = new PointF[3];
+        this.step = SegmentBuilder.getStartAngle(builder);
+        this.startValue = SegmentBuilder.getOffsetStep(builder);
+        this.value = startValue;
+        this.endValue = SegmentBuilder.getStepCount(builder);
+        this.increment = SegmentBuilder.getSpeed(builder);
+        this.baseWidth = SegmentBuilder.getCenterOffset(builder);
+        this.maxWidth = SegmentBuilder.getRadius(builder);
+        this.maxSweep = SegmentBuilder.getThickness(builder);
+        this.smoothness = builder.lineSmoothness;
+
+        // The initial alpha is startValue; later alpha changes reach color only through setColor.
+        this.color = CircularPaths.withAlpha(value, builder.color);
+        this.targetRotation = SegmentBuilder.getPeriod(builder);
+
+        this.minAngle = baseWidth * (1 - SegmentBuilder.getMaxRadius(builder));
+        this.maxAngle = baseWidth * (SegmentBuilder.getMaxRadius(builder) + 1);
+
+        this.basePath = new Path();
+        this.drawPath = new Path();
+    }
+
+    public static class SegmentBuilder extends BaseBuilder<SegmentBuilder> {
+        public int startAngle;
+        public int stepCount;
+        public float thickness;
+        public float radius;
+        public int offsetStep;
+        public float speed;
+        public float maxRadius;
+        public int period;
+        public float centerOffset;
+
+        public SegmentBuilder() {}
+
+        public SegmentBuilder setStartAngle(int val) {
+            this.startAngle = val;
+            return this;
+        }
+
+        public SegmentBuilder setStepCount(int val) {
+            this.stepCount = val;
+            return this;
+        }
+
+        public SegmentBuilder setThickness(float val) {
+            this.thickness = val;
+            return this;
+        }
+
+        public SegmentBuilder setRadius(float val) {
+            this.radius = val;
+            return this;
+        }
+
+        public SegmentBuilder setOffsetStep(int val) {
+            this.offsetStep = val;
+            return this;
+        }
+
+        public SegmentBuilder setSpeed(float val) {
+            this.speed = val;
+            return this;
+        }
+
+        public SegmentBuilder setMaxRadius(float val) {
+            this.maxRadius = val;
+            return this;
+        }
+
+        public SegmentBuilder setPeriod(int val) {
+            this.period = val;
+            return this;
+        }
+
+        public SegmentBuilder setCenterOffset(float val) {
+            this.centerOffset = val;
+            return this;
+        }
+
+        @Override
+        public CircularSegment build() {
+            return new CircularSegment(this);
+        }
+
+        public static float getRadius(SegmentBuilder b) { return b.radius; }
+        public static float getMaxRadius(SegmentBuilder b) { return b.maxRadius; }
+        public static int getOffsetStep(SegmentBuilder b) { return b.offsetStep; }
+        public static int getStartAngle(SegmentBuilder b) { return b.startAngle; }
+        public static int getStepCount(SegmentBuilder b) { return b.stepCount; }
+        public static int getPeriod(SegmentBuilder b) { return b.period; }
+        public static float getThickness(SegmentBuilder b) { return b.thickness; }
+        public static float getCenterOffset(SegmentBuilder b) { return b.centerOffset; }
+        public static float getSpeed(SegmentBuilder b) { return b.speed; }
+    }
+
+    /**
+     * Places the middle control point angle units beyond the arc radius (baseAngle), along the
+     * mid-sweep direction held in radius. The point uses angle from before this call's step.
+     */
+    private void updateCurvePoint() {
+        if (curvePoints[1] == null)
+            curvePoints[1] = new PointF();
+
+        double resultX = centerX + AngleMath.projectX(baseAngle + angle, radius);
+        double resultY = centerY + AngleMath.projectY(baseAngle + angle, radius);
+        curvePoints[1].set((float)resultX, (float)resultY);
+
+        // For example, with maxWidth 10 and increment 3, angle goes 0, 3 … 12, then 10.5, 9 … 4.5,
+        // then climbs again.
+        if (growing) {
+            if (angle > maxWidth / 2) {
+                angle -= increment / 2;
+                if (angle < maxWidth / 2)
+                    growing = false;
+            }
+        } else if (angle < maxWidth) {
+            angle += increment;
+        } else {
+            growing = true;
+        }
+    }
+
+    /**
+     * With startValue 130, endValue 200 and step 4, value rises to 202 and then falls to 162, just
+     * under the midpoint of 165. After the first pass it never returns to startValue.
+     */
+    public void advanceValue() {
+        if (!reversed) {
+            if (value >= endValue) {
+                reversed = true;
+            } else {
+                value += step;
+            }
+        } else {
+            if (value < (startValue + endValue) / 2) {
+                reversed = false;
+            } else {
+                value -= step;
+            }
+        }
+    }
+
+    /**
+     * Rebuilt on every call from the fixed basePath plus a freshly computed closing curve.
+     */
+    public void rebuildPath() {
+        drawPath.reset();
+        drawPath.addPath(basePath);
+        updateCurvePoint();
+        CircularPaths.addSmoothCurve(drawPath, curvePoints, smoothness);
+    }
+
+    /**
+     * Each call is one rotation step, so the spin rate follows how often draw is called.
+     */
+    public void draw(Canvas canvas, Paint paint) {
+        // offset is the angle gained over the steady baseWidth per call. Near targetRotation a
+        // burst starts: maxAngle per call until offset would pass maxSweep, then minAngle per call
+        // until the lead is paid back to 0. For example, 2, then 3, then 1 degree per call.
+        if (offset == 0) {
+            if (Math.abs(rotation - targetRotation) < baseWidth) {
+                offset = maxAngle - baseWidth;
+                // Wrapping before adding keeps rotation below 360 plus one step.
+                rotation = rotation % 360 + maxAngle;
+                expanding = true;
+            } else {
+                rotation = rotation % 360 + baseWidth;
+            }
+        } else if (expanding) {
+            if (maxAngle - baseWidth + offset > maxSweep) {
+                offset -= baseWidth - minAngle;
+                rotation = rotation % 360 + minAngle;
+                expanding = false;
+            } else {
+                offset = offset + maxAngle - baseWidth;
+                rotation = rotation % 360 + maxAngle;
+            }
+        } else {
+            // Clamped to 0 instead of going negative, which returns the segment to the steady
+            // rate.
+            if (offset - (baseWidth - minAngle) < 0) {
+                offset = 0;
+                rotation = rotation % 360 + baseWidth;
+            } else {
+                offset -= baseWidth - minAngle;
+                rotation = rotation % 360 + minAngle;
+            }
+        }
+
+        paint.setColor(color);
+        // The rotation applies only to this segment's path; restore undoes it for the next
+        // segment.
+        canvas.save();
+        canvas.rotate(rotation, centerX, centerY);
+        canvas.drawPath(drawPath, paint);
+        canvas.restore();
+    }
+
+    public void setColor(int color) {
+        this.color = CircularPaths.withAlpha(value, color);
+    }
+
+    /**
+     * radius here stores the mid-sweep direction in radians. arcPoints receives startAngle as the
+     * arc radius and gapAngle as the arc's start.
+     */
+    public void setGeometry(int x, int y, float startAngle, float gapAngle, float sweepAngle) {
+        this.centerX = x;
+        this.centerY = y;
+        this.baseAngle = startAngle;
+        this.radius = AngleMath.toRadians(sweepAngle / 2 + gapAngle);
+
+        PointF[] arcPoints = CircularPaths.arcPoints(x, y, startAngle, gapAngle, sweepAngle);
+        this.points = arcPoints;
+        // The curve runs from the arc's end back to its start, so it joins the same endpoints.
+        curvePoints[0] = arcPoints[2];
+        curvePoints[2] = arcPoints[0];
+
+        // This also advances angle once before the first frame.
+        updateCurvePoint();
+        CircularPaths.addSmoothCurve(basePath, points, smoothness);
+    }
+}

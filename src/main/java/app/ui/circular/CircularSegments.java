@@ -1,0 +1,265 @@
+package app.ui.circular;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * Animated ring segments with smooth motion and color transitions.
+ */
+public class CircularSegments {
+    public int ringRadius;
+    public float startAngle;
+    public float rotationSpeed;
+    public float strokeWidth;
+    public float maxOffset;
+    public int minGap;
+    public float maxGap;
+    public float segmentLength;
+    public int segmentCount;
+    public int ringWidth;
+    public int startOffset;
+    public float speed;
+    public float lineSmoothness;
+    public Random random;
+    public String name = "CircularSegments";
+    public List<CircularSegment> segments = new ArrayList<CircularSegment>();
+
+    /**
+     * Every setting is read through SegmentsBuilder's static accessors, and their names do not all
+     * match the fields they return. segmentCount comes from the builder's minGap, minGap from its
+     * segmentCount, ringWidth from color3 and ringRadius from the base builder's color.
+     */
+    public CircularSegments(SegmentsBuilder builder) {
+        if (SegmentsBuilder.getRandom(builder) == null)
+            throw new NullPointerException("builder.rd == null");
+        if (builder.lineSmoothness <= 0)
+            throw new IllegalArgumentException("lineSmoothness <= 0");
+        // buildSegments uses sweepAngle - gap, truncated to int, as a nextInt bound, so it must be
+        // at least 1 and not merely non-negative.
+        if (SegmentsBuilder.getGap(builder) > SegmentsBuilder.getSweepAngle2(builder))
+            throw new IllegalArgumentException("builder.minOffset > builder.maxOffset");
+        // This value becomes segmentCount, which buildSegments uses as a divisor and as a nextInt
+        // bound.
+        if (SegmentsBuilder.getSweepAngle(builder) <= 0)
+            throw new IllegalArgumentException("builder.segmentCount <= 0");
+
+        this.random = SegmentsBuilder.getRandom(builder);
+        this.lineSmoothness = builder.lineSmoothness;
+        this.ringRadius = builder.color;
+        this.minGap = SegmentsBuilder.getSegmentCount(builder);
+        this.startAngle = SegmentsBuilder.getMaxOffset(builder);
+        // rotationSpeed becomes each segment's maxRadius, and CircularSegment rejects a maxRadius
+        // of 1 or more.
+        this.rotationSpeed = SegmentsBuilder.getStartOffset(builder);
+        this.strokeWidth = SegmentsBuilder.getInnerRadius(builder);
+        this.maxOffset = SegmentsBuilder.getOuterRadius(builder);
+        this.maxGap = SegmentsBuilder.getGap(builder);
+        this.segmentLength = SegmentsBuilder.getSweepAngle2(builder);
+        this.segmentCount = SegmentsBuilder.getSweepAngle(builder);
+        this.ringWidth = SegmentsBuilder.getColor(builder);
+        this.startOffset = SegmentsBuilder.getSegmentLength(builder);
+        this.speed = SegmentsBuilder.getSpeed(builder);
+    }
+
+    /**
+     * The alpha stepped by advanceValue only reaches the drawn colour on the next setColor call.
+     */
+    public void update() {
+        for (int i = 0; i < segments.size(); i++) {
+            CircularSegment seg = segments.get(i);
+            seg.rebuildPath();
+            seg.advanceValue();
+        }
+    }
+
+    public void draw(Canvas canvas, Paint paint) {
+        for (int i = 0; i < segments.size(); i++) {
+            segments.get(i).draw(canvas, paint);
+        }
+    }
+
+    /**
+     * Splits 360 degrees into segmentCount arcs laid end to end. segmentCount must lie between 2
+     * and 255. Below 2, segmentCount / 2 is zero and is used as a divisor; above 255, the bound
+     * 255 / segmentCount is zero. step must also differ from minGap.
+     */
+    public void buildSegments() {
+        float[] sweeps = new float[segmentCount];
+        // Integer division: for example, 7 segments give 51 degrees each.
+        int step = 360 / segmentCount;
+        float accumulated = 0;
+
+        for (int i = 0; i < segmentCount; i++) {
+            // offset widens the sweep but is taken back out of accumulated, so each arc overlaps
+            // the next by offset degrees.
+            int offset = random.nextInt(segmentCount);
+            if (i != segmentCount - 1) {
+                // With 4 segments and minGap 10, the sweep is 10..89 plus an offset of 0..3.
+                sweeps[i] = random.nextInt(Math.abs(step - minGap)) + minGap + offset;
+            } else {
+                // The last arc takes whatever is left so that the ring closes at 360, plus its own
+                // offset.
+                sweeps[i] = 360 - accumulated + offset;
+            }
+
+            // This becomes the segment's per-step alpha change; a value of 0 leaves its alpha
+            // fixed.
+            int angle = random.nextInt(segmentCount);
+            // With 4 segments, maxStep is 127..253 and minStep is up to 62 lower. These become the
+            // alpha range the segment pulses through.
+            int maxStep = random.nextInt(255 / (segmentCount / 2)) + 127;
+            int minStep = maxStep - random.nextInt(255 / segmentCount);
+            int period = random.nextInt(360);
+            float radius = maxGap + random.nextInt((int)(segmentLength - maxGap));
+
+            CircularSegment seg = new CircularSegment.SegmentBuilder()
+                    .setColor(ringRadius).setStartAngle(angle).setOffsetStep(minStep)
+                    .setStepCount(maxStep).setPeriod(period).setRadius(radius)
+                    .setMaxRadius(rotationSpeed).setThickness(maxOffset)
+                    .setCenterOffset(strokeWidth).setSpeed(startAngle)
+                    .setLineSmoothness(lineSmoothness).build();
+
+            // speed ends up as the arc radius in CircularPaths.arcPoints, and accumulated becomes
+            // the arc's start angle.
+            seg.setGeometry(ringWidth, startOffset, speed, accumulated, sweeps[i]);
+            segments.add(seg);
+            accumulated += sweeps[i] - offset;
+        }
+    }
+
+    /**
+     * Each segment keeps its current alpha and takes the RGB of the new colour.
+     */
+    public void setColor(int color) {
+        for (int i = 0; i < segments.size(); i++) {
+            segments.get(i).setColor(color);
+        }
+    }
+
+    public static class SegmentsBuilder extends BaseBuilder<SegmentsBuilder> {
+        public Random random;
+        public int minGap;
+        public int color3;
+        public float outerRadius;
+        public float innerRadius;
+        public float startOffset;
+        public float speed;
+        public float maxOffset;
+        public int segmentLength;
+        public int segmentCount;
+        public float gap;
+        public float sweepAngle;
+
+        public SegmentsBuilder setSegmentLength(int val) {
+            this.segmentLength = val;
+            return this;
+        }
+
+        public SegmentsBuilder setColor3(int val) {
+            this.color3 = val;
+            return this;
+        }
+
+        public SegmentsBuilder setSpeed(float val) {
+            this.speed = val;
+            return this;
+        }
+
+        public SegmentsBuilder setMaxOffset(float val) {
+            this.maxOffset = val;
+            return this;
+        }
+
+        public SegmentsBuilder setSweepAngle(float val) {
+            this.sweepAngle = val;
+            return this;
+        }
+
+        public SegmentsBuilder setOuterRadius(float val) {
+            this.outerRadius = val;
+            return this;
+        }
+
+        public SegmentsBuilder setSegmentCount(int val) {
+            this.segmentCount = val;
+            return this;
+        }
+
+        public SegmentsBuilder setGap(float val) {
+            this.gap = val;
+            return this;
+        }
+
+        public SegmentsBuilder setRandom(Random val) {
+            this.random = val;
+            return this;
+        }
+
+        public SegmentsBuilder setStartOffset(float val) {
+            this.startOffset = val;
+            return this;
+        }
+
+        public SegmentsBuilder setInnerRadius(float val) {
+            this.innerRadius = val;
+            return this;
+        }
+
+        public SegmentsBuilder setMinGap(int val) {
+            this.minGap = val;
+            return this;
+        }
+
+        @Override
+        public CircularSegments build() {
+            return new CircularSegments(this);
+        }
+
+        /**
+         * Returns minGap, which the constructor uses as segmentCount.
+         */
+        public static int getSweepAngle(SegmentsBuilder b) {
+            return b.minGap;
+        }
+        public static Random getRandom(SegmentsBuilder b) {
+            return b.random;
+        }
+        public static int getSegmentLength(SegmentsBuilder b) {
+            return b.segmentLength;
+        }
+        public static float getGap(SegmentsBuilder b) {
+            return b.gap;
+        }
+        public static float getSpeed(SegmentsBuilder b) {
+            return b.speed;
+        }
+        public static float getSweepAngle2(SegmentsBuilder b) {
+            return b.sweepAngle;
+        }
+        /**
+         * Returns segmentCount, which the constructor stores as minGap.
+         */
+        public static int getSegmentCount(SegmentsBuilder b) {
+            return b.segmentCount;
+        }
+        public static float getMaxOffset(SegmentsBuilder b) {
+            return b.maxOffset;
+        }
+        public static float getStartOffset(SegmentsBuilder b) {
+            return b.startOffset;
+        }
+        public static float getOuterRadius(SegmentsBuilder b) {
+            return b.outerRadius;
+        }
+        public static float getInnerRadius(SegmentsBuilder b) {
+            return b.innerRadius;
+        }
+        public static int getColor(SegmentsBuilder b) {
+            return b.color3;
+        }
+    }
+}

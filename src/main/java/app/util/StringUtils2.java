@@ -1,0 +1,13 @@
+package app.util;
+
+import android.text.TextUtils;
+
+public class StringUtils2 {
+
+
+    public static boolean  isEmptyOrNull(String string){
+
+        // Treats null, "" and the literal text "null" in any case as empty.
+        return TextUtils.isEmpty(string)||string.equalsIgnoreCase("null");
+    }
+}

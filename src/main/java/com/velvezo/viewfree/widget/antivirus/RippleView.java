@@ -1,0 +1,395 @@
+package com.velvezo.viewfree.widget.antivirus;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.Rect;
+import android.os.Build;
+import android.os.Handler;
+import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.animation.ScaleAnimation;
+import android.widget.AdapterView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.ColorRes;
+
+import com.velvezo.viewfree.R;
+
+/**
+ * RelativeLayout that draws an expanding translucent circle over its children on tap or long
+ * press, and forwards those taps to the item listeners of a parent AdapterView.
+ */
+public class RippleView extends RelativeLayout {
+	
+	public int rippleDuration = 400;
+	public int rippleColor;
+	public int rippleAlpha = 90;
+	public int frameRate = 10;
+	public Boolean centered;
+	public int ripplePadding;
+	public Integer rippleType;
+	public float zoomScale;
+	public Boolean zooming;
+	public int zoomDuration;
+
+	public ScaleAnimation zoomAnimation;	//缩放动画
+	public GestureDetector gestureDetector;//手势事件探测器
+	public Paint ripplePaint;
+	public float centerX = -1;
+	public float centerY = -1;
+	public float rippleRadiusScale = 0;
+	public int viewWidth;
+	public int viewHeight;
+	public boolean rippling = false;
+	public Handler handler;	//消息处理器
+	public int frameCount = 0;	//帧数计数
+	public int bitmapFrameCount = 0;
+	public int bitmapStartRadius = -1;
+	public Bitmap drawingCache;	//图片缓存
+	public OnRippleCompleteListener onRippleCompleteListener;//水波纹效果完成事件监听
+	public final Runnable invalidateRunnable = new Runnable() {
+		@Override
+		public void run() {
+			invalidate();
+		}
+	};
+	
+	//初始化水波纹的参数
+	private void initAttributes(Context paramContext, AttributeSet paramAttributeSet) {
+		// In edit mode the paint, handler and gesture detector are left null.
+		if(this.isInEditMode()) {
+			return;
+		}
+		// The numeric indices are positions within R.styleable.RippleView and must follow that
+		// array's order.
+		TypedArray styledAttributes = paramContext.obtainStyledAttributes(paramAttributeSet, R.styleable.RippleView);
+		this.rippleColor = styledAttributes.getColor(2, getResources().getColor(R.color.colorFFFF));
+		this.rippleType = Integer.valueOf(styledAttributes.getInt(6, 0));
+		this.zooming = Boolean.valueOf(styledAttributes.getBoolean(7, false));
+		this.centered = Boolean.valueOf(styledAttributes.getBoolean(1, false));
+		this.rippleDuration = styledAttributes.getInteger(4, this.rippleDuration);
+		this.frameRate = styledAttributes.getInteger(3, this.frameRate);
+		this.rippleAlpha = styledAttributes.getInteger(0, this.rippleAlpha);
+		this.ripplePadding = styledAttributes.getDimensionPixelSize(5, 0);
+		this.handler = new Handler();
+		this.zoomScale = styledAttributes.getFloat(9, 1.03F);
+		this.zoomDuration = styledAttributes.getInt(8, 200);
+		styledAttributes.recycle();
+		
+		this.ripplePaint = new Paint();
+		//设置画笔抗锯齿
+		this.ripplePaint.setAntiAlias(true);
+		//画笔风格
+		this.ripplePaint.setStyle(Paint.Style.FILL);
+		this.ripplePaint.setColor(this.rippleColor);
+		//透明度
+		this.ripplePaint.setAlpha(this.rippleAlpha);
+		// A ViewGroup skips its own draw by default, and the ripple is painted in draw.
+		setWillNotDraw(false);
+		this.gestureDetector = new GestureDetector(paramContext, new GestureDetector.SimpleOnGestureListener() {
+			public void onLongPress(MotionEvent paramMotionEvent) {
+				super.onLongPress(paramMotionEvent);
+				RippleView.this.startRippleFromEvent(paramMotionEvent);
+				RippleView.dispatchAdapterClick(RippleView.this, Boolean.valueOf(true));
+			}
+
+			public boolean onSingleTapConfirmed(MotionEvent paramMotionEvent) {
+				return true;
+			}
+
+			public boolean onSingleTapUp(MotionEvent paramMotionEvent) {
+				return true;
+			}
+		});
+		// The drawing cache supplies the snapshot used by type 1 ripples.
+		setDrawingCacheEnabled(true);
+		setClickable(true);
+	}
+	private void performAdapterClick(Boolean paramBoolean) {
+		// Only a direct AdapterView parent receives item clicks.
+		if(!(getParent() instanceof AdapterView)) {
+			return;
+		}
+		AdapterView parent = (AdapterView)getParent();
+        int position = parent.getPositionForView(this);
+        long itemId = parent.getItemIdAtPosition(position);
+        if (paramBoolean.booleanValue()) {
+            if(parent.getOnItemLongClickListener() != null) {
+            	parent.getOnItemLongClickListener().onItemLongClick(parent, this, position, itemId);
+            }
+        } else if(parent.getOnItemClickListener() != null) {
+        	parent.getOnItemClickListener().onItemClick(parent, this, position, itemId);
+        }
+	}
+	/**
+	 * 分发适配器的点击事件
+	 */
+	public static void dispatchAdapterClick(RippleView paramRippleView, Boolean paramBoolean) {
+		paramRippleView.performAdapterClick(paramBoolean);
+    	
+		
+	}
+	/**
+	 * Draws a disc of radius paramInt around the ripple centre, then SRC_IN keeps only the cached
+	 * view pixels inside it. For example, centre (100,100) and radius 30 copy the rect
+	 * (70,70)-(130,130).
+	 */
+	private Bitmap createRippleBitmap(int paramInt){
+		Bitmap localBitmap1 = Bitmap.createBitmap(this.drawingCache.getWidth(), this.drawingCache.getHeight(), Bitmap.Config.ARGB_8888);
+		Bitmap localBitmap2 = localBitmap1;
+		Canvas localCanvas = new Canvas(localBitmap2);
+		Paint localPaint = new Paint();
+		int i = (int)(this.centerX - paramInt);
+		int j = (int)(this.centerY - paramInt);
+		int k = (int)(this.centerX + paramInt);
+		int m = (int)(this.centerY + paramInt);
+		Rect localRect = new Rect(i, j, k, m);
+		localPaint.setAntiAlias(true);
+		localCanvas.drawARGB(0, 0, 0, 0);
+		localCanvas.drawCircle(this.centerX, this.centerY, paramInt, localPaint);
+		localPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+		localCanvas.drawBitmap(this.drawingCache, localRect, localRect, localPaint);
+		return localBitmap1;
+	}
+	
+	private void startRipple(float paramFloat1, float paramFloat2) {
+		// Ignored while disabled or while a ripple runs; rippling is cleared only in draw once the
+		// duration has elapsed.
+		if((!isEnabled()) || (this.rippling)){
+			return;
+		}
+		if(this.zooming.booleanValue()) {
+			startAnimation(this.zoomAnimation);
+		}
+		// The larger side is halved except for type 2, then reduced by the padding. For example,
+		// 300x200 with padding 10 gives 140 for type 0 and 290 for type 2.
+		this.rippleRadiusScale = Math.max(this.viewWidth, this.viewHeight);
+		if(this.rippleType.intValue() != 2)
+			this.rippleRadiusScale /= 2;
+		this.rippleRadiusScale -= this.ripplePadding;
+		if((this.centered.booleanValue()) ||(this.rippleType.intValue() == 1) ){		
+			this.centerX = (getMeasuredWidth() / 2);
+			this.centerY = (getMeasuredHeight() / 2);
+		}else {
+			this.centerX = paramFloat1;
+			this.centerY = paramFloat2;
+
+		}
+		this.rippling = true;
+		// The snapshot is captured on the first type 1 ripple and reused afterwards.
+		if((this.rippleType.intValue() == 1) &&(this.drawingCache == null)){
+			this.drawingCache = getDrawingCache(true);
+		}
+		invalidate();
+	}
+	@ColorRes
+	public void setRippleColor(int paramInt) {
+	    this.rippleColor = getResources().getColor(paramInt);
+	}
+
+	public void setRipplePadding(int paramInt) {
+	    this.ripplePadding = paramInt;
+	}
+	public void setRippleType(RippleType paramRippleType) {
+	    // Stores the ordinal, which getRippleType uses to index values().
+	    this.rippleType = Integer.valueOf(paramRippleType.ordinal());
+	}
+	public void setCentered(Boolean paramBoolean) {
+	    this.centered = paramBoolean;
+	}
+	public void setZooming(Boolean paramBoolean) {
+	    this.zooming = paramBoolean;
+	}
+
+	public void setRippleDuration(int paramInt) {
+	    this.rippleDuration = paramInt;
+	}
+	public void setFrameRate(int paramInt) {
+	    this.frameRate = paramInt;
+	}
+	public void setRippleAlpha(int paramInt) {
+	    this.rippleAlpha = paramInt;
+	}
+
+	public Boolean isCentered() {
+	    return this.centered;
+	}
+	public void setZoomScale(float paramFloat) {
+	    this.zoomScale = paramFloat;
+	}
+
+	public void setZoomDuration(int paramInt) {
+	    this.zoomDuration = paramInt;
+	}
+
+	public Boolean isZooming() {
+	    return this.zooming;
+	}
+
+	public void startRippleAt(float paramFloat1, float paramFloat2) {
+	    startRipple(paramFloat1, paramFloat2);
+	}
+	public void startRippleFromEvent(MotionEvent paramMotionEvent) {
+	    startRipple(paramMotionEvent.getX(), paramMotionEvent.getY());
+	}
+	
+	public int getFrameRate() {
+	    return this.frameRate;
+	}
+	public int getRippleAlpha() {
+	    return this.rippleAlpha;
+	}
+	public int getRippleColor() {
+	    return this.rippleColor;
+	}
+	public int getRippleDuration() {
+	    return this.rippleDuration;
+	}
+	public int getRipplePadding() {
+	    return this.ripplePadding;
+	}
+	public RippleType getRippleType() {
+	    return RippleType.values()[this.rippleType.intValue()];
+	}
+
+	public int getZoomDuration() {
+	    return this.zoomDuration;
+	}
+	public float getZoomScale() {
+	    return this.zoomScale;
+	}
+	/**
+	 * Unlike the other constructors, this one does not call initAttributes, so the paint, handler,
+	 * gesture detector and boxed settings stay null.
+	 */
+	public RippleView(Context paramContext) {
+		super(paramContext);
+
+	}
+	public RippleView(Context paramContext, AttributeSet paramAttributeSet) {
+	    super(paramContext, paramAttributeSet);
+	    initAttributes(paramContext, paramAttributeSet);
+	  }
+
+	  public RippleView(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
+	    super(paramContext, paramAttributeSet, paramInt);
+	    initAttributes(paramContext, paramAttributeSet);
+	  }
+	  /**
+	   * Each frame posts another invalidate after frameRate ms, so frameCount * frameRate stands
+	   * for elapsed ms. For example, duration 400 and frameRate 10 give 40 frames, and at frame 20
+	   * the radius is half of rippleRadiusScale.
+	   */
+	  public void draw(Canvas paramCanvas) {
+		    super.draw(paramCanvas);
+		    if (!rippling)
+		      return;
+		    paramCanvas.save();
+		    if (this.rippleDuration <= this.frameCount * this.frameRate) {
+		    	rippling = false;
+		    	frameCount = 0;
+		    	bitmapStartRadius = -1;
+		    	bitmapFrameCount = 0;
+		      if (Build.VERSION.SDK_INT != 23) {
+		        paramCanvas.restore();
+		      }
+		      invalidate();
+		      if (this.onRippleCompleteListener != null) {
+		        this.onRippleCompleteListener.onRippleComplete(this);
+		      }
+		      return;
+		    }
+		    this.handler.postDelayed(this.invalidateRunnable, this.frameRate);
+		    if (this.frameCount == 0) {
+		      paramCanvas.save();
+		    }
+		    paramCanvas.drawCircle(this.centerX, this.centerY, 
+		    		this.rippleRadiusScale * ((float) this.frameCount * this.frameRate / this.rippleDuration), 
+		    		this.ripplePaint);
+		    this.ripplePaint.setColor(Color.parseColor("#ffff4444"));
+		    Bitmap localBitmap;
+		    // Second phase for type 1, starting after 40% of the duration. With duration 400 and
+		    // frameRate 10, the first such frame is 17 (170/400), so bitmapStartRadius = 230 ms
+		    // remaining, and the inner disc grows by bitmapFrameCount*10/230 of rippleRadiusScale.
+		    if ((rippleType == 1) && (this.drawingCache != null) && (((float) this.frameCount * this.frameRate / this.rippleDuration) > 0.4F)) {
+		      if (this.bitmapStartRadius == -1) {
+		    	  this.bitmapStartRadius = (this.rippleDuration - this.frameCount * this.frameRate);
+		      }
+		      this.bitmapFrameCount += 1;
+		      localBitmap = createRippleBitmap((int) (this.rippleRadiusScale * ((float) this.bitmapFrameCount * this.frameRate / this.bitmapStartRadius)));
+		      paramCanvas.drawBitmap(localBitmap, 0.0F, 0.0F, this.ripplePaint);
+		      localBitmap.recycle();
+		    }
+		    // setColor also overwrites the alpha, so the alpha must be set after it.
+		    this.ripplePaint.setColor(this.rippleColor);
+		    if (rippleType == 1) {
+		      float f = (float) this.frameCount * this.frameRate / this.rippleDuration;
+		      if (f > 0.6F) {
+		        // Past 60% the fade follows the inner disc's growth ratio instead of overall time.
+		        this.ripplePaint.setAlpha((int)(rippleAlpha - (float) this.bitmapFrameCount * this.frameRate / this.bitmapStartRadius * this.rippleAlpha));
+		      } else {
+		        this.ripplePaint.setAlpha(this.rippleAlpha);
+		      }
+		    } else {
+		      // Alpha falls linearly with elapsed time; alpha 90 at the halfway point becomes 45.
+		      this.ripplePaint.setAlpha((int)(this.rippleAlpha - (float) this.frameCount * this.frameRate / this.rippleDuration * this.rippleAlpha));
+		    }
+		    this.frameCount += 1;
+		  }
+
+		  /**
+		   * Passes every event to this view's own handler, so touches on children also start
+		   * ripples, while returning the default so children still get the events.
+		   */
+		  public boolean onInterceptTouchEvent(MotionEvent paramMotionEvent) {
+		    onTouchEvent(paramMotionEvent);
+		    return super.onInterceptTouchEvent(paramMotionEvent);
+		  }
+
+		  public void onSizeChanged(int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
+		    super.onSizeChanged(paramInt1, paramInt2, paramInt3, paramInt4);
+		    this.viewWidth = paramInt1;
+		    this.viewHeight = paramInt2;
+		    // Rebuilt on each size change so the pivot stays at the new centre. Reverse mode with
+		    // one repeat scales up and then back.
+		    this.zoomAnimation = new ScaleAnimation(1.0F, this.zoomScale, 1.0F, this.zoomScale, this.viewWidth / 2, this.viewHeight / 2);
+		    this.zoomAnimation.setDuration(this.zoomDuration);
+		    this.zoomAnimation.setRepeatMode(2);
+		    this.zoomAnimation.setRepeatCount(1);
+		  }
+		  public boolean onTouchEvent(MotionEvent paramMotionEvent) {
+		    // The detector returns true for a tap on release, which starts the ripple and fires
+		    // the item click.
+		    if (this.gestureDetector.onTouchEvent(paramMotionEvent)) {
+		      startRippleFromEvent(paramMotionEvent);
+		      dispatchAdapterClick(this, Boolean.valueOf(false));
+		    }
+		    return super.onTouchEvent(paramMotionEvent);
+		  }
+
+		  public void setOnRippleCompleteListener(OnRippleCompleteListener paramOnRippleCompleteListener) {
+		    this.onRippleCompleteListener = paramOnRippleCompleteListener;
+		  }
+
+	public static abstract interface OnRippleCompleteListener {
+		public abstract void onRippleComplete(RippleView paramRippleView);
+	}
+
+	public static enum RippleType {
+		SIMPLE(0), DOUBLE(1), RECTANGLE(2);
+
+		public int value;
+
+		private RippleType(int paramInt) {
+			this.value = paramInt;
+		}
+	}
+	
+}
