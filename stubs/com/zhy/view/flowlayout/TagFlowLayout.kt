@@ -1,0 +1,28 @@
+// Stand-in for hongyang's TagFlowLayout (not served): one view per adapter item, laid out as a FlowLayout, taps reported.
+package com.zhy.view.flowlayout
+
+import OooO0oO.OooOo0o.OooO00o.OooO00o.o0OoOo0
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+
+class TagFlowLayout(context: Context, attrs: AttributeSet?) : FlowLayout(context, attrs) {
+    private var listener: OnTagClickListener? = null
+
+    var adapter: o0OoOo0<*>? = null
+        set(value) {
+            field = value
+            removeAllViews()
+            if (value != null) for (i in 0 until value.count) {
+                addView(value.view(this, i).apply { setOnClickListener { listener?.onTagClick(it, i, this@TagFlowLayout) } })
+            }
+        }
+
+    fun setOnTagClickListener(listener: OnTagClickListener) {
+        this.listener = listener
+    }
+
+    fun interface OnTagClickListener {
+        fun onTagClick(view: View, position: Int, parent: FlowLayout): Boolean
+    }
+}
