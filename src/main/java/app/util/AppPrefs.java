@@ -802,4 +802,18 @@ public class AppPrefs
         PrefsHelper.getInstance().putString(HOT_NEWS, advertisementStatistics);
     }
 
+    /**
+     * 安装接口返回的时间key, "" until the install succeeded
+     */
+    public static final String TIME_KEY = "time_key";
+
+    public static String getTimeKey()
+    {
+        return PrefsHelper.getInstance().getString2(TIME_KEY);
+    }
+
+    public static void setTimeKey(String timeKey)
+    {
+        PrefsHelper.getInstance().putString(TIME_KEY, timeKey);
+    }
 }

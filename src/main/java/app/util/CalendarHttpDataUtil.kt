@@ -23,7 +23,7 @@ object CalendarHttpDataUtil {
 
 
     fun fetchConfig() {
-        val observable = ApiManager.instance.api?.calendarConfig
+        val observable = ApiManager.instance.api?.getCalendarConfig()
         RxRequestHelper.subscribe2<CalendarConfigBean>(observable!!, CalendarConfigSubscriber())
     }
 
@@ -134,7 +134,7 @@ object CalendarHttpDataUtil {
         } catch (e: Exception) {
             e.printStackTrace()
             // A parse failure shows a toast and returns null instead of throwing.
-            Toast.makeText(App.instance2, "接收数据解析异常", Toast.LENGTH_SHORT).show()
+            Toast.makeText(App.instance, "接收数据解析异常", Toast.LENGTH_SHORT).show()
             null
         }
     }

@@ -54,7 +54,7 @@ object ConfirmDialog {
 
         var imageView: ImageView? = null
 
-        var contentView: View? = null
+        @JvmField var contentView: View? = null
 
         var okButton: Button? = null
 

@@ -5,7 +5,6 @@ import android.app.AlertDialog
 import android.util.Log
 import app.ads.VideoUnlockManager
 import app.cadviewer.dwg.CadViewerLauncher
-import app.common.tools.AdTaskHelper
 import app.events.DownloadUpEvent
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -34,7 +33,7 @@ object DrawPreviewManager {
      * A null or empty stored value gives an empty list; stored JSON "null" makes Gson return null.
      */
     fun getHistory(): ArrayList<DrawInfoBean>?{
-        var startRet = AppPrefs.drawInfoBeanHistory
+        var startRet = AppPrefs.getDrawInfoBeanHistory()
         Log.i(TAG, " startRet:${startRet}")
         var listObject: ArrayList<DrawInfoBean>? = ArrayList<DrawInfoBean>()
 
@@ -67,7 +66,7 @@ object DrawPreviewManager {
                 // createTime is overwritten on append, replacing any value the caller set.
                 drawInfoBean.createTime = DateTimeUtils.getCurrentDateTime()
                 drawInfoBeanArrayList.add(drawInfoBean)
-                AppPrefs.drawInfoBeanHistory = Gson().toJson(drawInfoBeanArrayList)
+                AppPrefs.setDrawInfoBeanHistory(Gson().toJson(drawInfoBeanArrayList))
             }
         }else{
             // Reached only when the stored JSON parsed to null; history restarts with this single
@@ -75,7 +74,7 @@ object DrawPreviewManager {
             val drawList = ArrayList<DrawInfoBean>()
             drawInfoBean.createTime = DateTimeUtils.getCurrentDateTime()
             drawList.add(drawInfoBean)
-            AppPrefs.drawInfoBeanHistory = Gson().toJson(drawList)
+            AppPrefs.setDrawInfoBeanHistory(Gson().toJson(drawList))
         }
 
         // Posted on every call, duplicates included.
@@ -88,7 +87,7 @@ object DrawPreviewManager {
      * filePath must be at least four characters long, or substring throws
      * StringIndexOutOfBoundsException. The lowercase step lets ".DWG" pass.
      */
-    private fun openDrawFile(activity: Activity, filePath: String, fileName: String = "", bean:DrawInfoBean? = null){
+    fun openDrawFile(activity: Activity, filePath: String, fileName: String = "", bean:DrawInfoBean? = null){
         // Only .dwg and .dwf drawings can be opened
         val currentType = filePath.substring(filePath.length - 4, filePath.length).lowercase(Locale.getDefault())
         if (currentType != ".dwg" && currentType != ".dwf") {
@@ -146,7 +145,7 @@ object DrawPreviewManager {
                     DrawPreviewManager.openDrawFile(activity, filePath, fileName)
                 }
             } else {
-                AdTaskHelper.showToast("视频未看完，不能查看图纸")
+                activity.showToast("视频未看完，不能查看图纸")
             }
         }
 
@@ -186,7 +185,7 @@ object DrawPreviewManager {
     ) : VideoUnlockDialogPopup.OnInputPasswordListener {
         override fun cancel() {}
         override fun onConfirm() {
-            AdTaskHelper.showToast("视频加载中，请稍后")
+            activity.showToast("视频加载中，请稍后")
             if (bean != null) {
                 DrawPreviewManager.tryOpenDrawFile(activity, filePath, fileName, bean)
             } else {
@@ -205,7 +204,7 @@ object DrawPreviewManager {
             // A second call while the current popup's OooOoo() returns true builds no new dialog.
             if (popupView == null || !popupView!!.OooOoo()) {
                 val videoUnlockDialogPopup = VideoUnlockDialogPopup(activity)
-                videoUnlockDialogPopup.setListener(
+                videoUnlockDialogPopup.listener = (
                     VideoUnlockListener(
                         bean,
                         activity,

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.Build;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
@@ -128,6 +129,11 @@ public class ScreenUtils2
         final float scale = context.getResources().getDisplayMetrics().density;
         // Same rounding as dpToPx, so both methods give equal results for equal input.
         return (int) (dipValue * scale + 0.5f);
+    }
+
+    public static float spToPx(Context context, float spValue)
+    {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, spValue, context.getResources().getDisplayMetrics());
     }
 
     /**

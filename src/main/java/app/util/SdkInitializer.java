@@ -29,39 +29,39 @@ public class SdkInitializer {
             return;
         }
 
-        AppConfig.sdkTagA = SdkTagProvider.INSTANCE.getTag(App.appContext);
-        AppConfig.sdkTagB = DeviceTagProvider.getTag(App.appContext);
+        AppConfig.sdkTagA = SdkTagProvider.INSTANCE.getTag(App.application);
+        AppConfig.sdkTagB = DeviceTagProvider.getTag(App.application);
         AppPrefs.setFirstTime(false);//非第一次
         AdStartConfig.Companion.load();
         // Push init runs when the check flag is off or showAd is "1". Within that, the permission
         // request is skipped only when the white-list state is "2".
         if (!AppPrefs.getCheckFlag() || AppPrefs.getShowAd().equals("1")) {
             if (!AppPrefs.getWhiteListState().equals("2")) {
-                PermissionRequester.request(App.appContext);
+                PermissionRequester.request(App.application);
                 MobadsPermissionSettings.setPermissionReadDeviceID(true);
             }
 
             runInitTask();
         }
 
-        LaunchHelper.INSTANCE.init(App.appContext);
-        SdkTagProvider.INSTANCE.prepare(App.appContext);
+        LaunchHelper.INSTANCE.init(App.application);
+        SdkTagProvider.INSTANCE.prepare(App.application);
 
     }
 
     public static void runInitTask() {
-        boolean mainProgress = UMUtils.isMainProgress(App.appContext);
+        boolean mainProgress = UMUtils.isMainProgress(App.application);
         if (mainProgress) {
             // In the main process, push init runs on a new background thread. In other processes,
             // it runs on the calling thread.
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    UmengPushHelper.init(App.appContext);
+                    UmengPushHelper.init(App.application);
                 }
             }).start();
         } else {
-            UmengPushHelper.init(App.appContext);
+            UmengPushHelper.init(App.application);
         }
     }
 

@@ -21,7 +21,7 @@ public class ValueData {
     public String toString() {
         final StringBuilder sb = new StringBuilder("ValueData{");
         sb.append("value='");
-        CommonHelpers.appendStringCharString(sb, value, '\'', ", code=");
+        CommonHelpers.appendAll(sb, value, '\'', ", code=");
         sb.append(code);
         // Prints the expiry time in epoch milliseconds.
         sb.append(", expired=").append(expiresAt);

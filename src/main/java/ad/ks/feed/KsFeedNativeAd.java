@@ -3,6 +3,7 @@ package ad.ks.feed;
 import android.content.Context;
 import android.view.View;
 
+import app.ad.gdt.nativeload.AdTaskHelper;
 import app.shared.utils.CommonHelpers;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
@@ -154,7 +155,7 @@ public class KsFeedNativeAd extends MediationNativeAd {
     }
 
     private void renderAsync() {
-        ExecutorUtil.post(new Runnable() {
+        AdTaskHelper.postMainTask(new Runnable() {
             @Override
             public void run() {
                 doRender();
@@ -179,7 +180,7 @@ public class KsFeedNativeAd extends MediationNativeAd {
     }
 
     private String getLlsidWithTimeout() {
-        Future<String> future = ExecutorUtil.submit(new Callable<String>() {
+        Future<String> future = AdTaskHelper.submitCallable(new Callable<String>() {
             @Override
             public String call() {
                 return readMediaLlsid();
@@ -217,7 +218,7 @@ public class KsFeedNativeAd extends MediationNativeAd {
     }
 
     public View getFeedViewWithTimeout() {
-        Future<View> future = ExecutorUtil.submit(new Callable<View>() {
+        Future<View> future = AdTaskHelper.submitCallable(new Callable<View>() {
             @Override
             public View call() {
                 return fetchFeedView();
@@ -257,11 +258,11 @@ public class KsFeedNativeAd extends MediationNativeAd {
             // under 8006. A null map is logged and then ignored.
             if (BidValueUtil.isBidWinAd(feedAd)) {
                 Map bidWinMap = valueSet.objectValue(8006, Map.class);
-                CommonHelpers.logMapInfo("-------ks_bid_win --------- map = ", bidWinMap);
+                CommonHelpers.logMediation("-------ks_bid_win --------- map = ", bidWinMap);
                 if (bidWinMap != null) {
                     long bidEcpm = BidValueUtil.getBidEcpm(bidWinMap);
                     long loseBidEcpm = BidValueUtil.getLoseBidEcpm(bidWinMap);
-                    MediationApiLog.i(CommonHelpers.buildStringLongString("-------ks_bid_win --------- bidEcpm = ", bidEcpm, " loseBidEcpm = ").append(loseBidEcpm).toString());
+                    MediationApiLog.i(CommonHelpers.newBuilder("-------ks_bid_win --------- bidEcpm = ", bidEcpm, " loseBidEcpm = ").append(loseBidEcpm).toString());
                     if (this.feedAd != null) {
                         this.feedAd.setBidEcpm(bidEcpm, loseBidEcpm);
                     }
@@ -273,7 +274,7 @@ public class KsFeedNativeAd extends MediationNativeAd {
             // name come from that map.
             if (BidValueUtil.isBidLoseAd(feedAd)) {
                 Map bidLoseMap = valueSet.objectValue(8006, Map.class);
-                CommonHelpers.logMapInfo("-------ks_bid_lose --------- map = ", bidLoseMap);
+                CommonHelpers.logMediation("-------ks_bid_lose --------- map = ", bidLoseMap);
                 if (bidLoseMap != null) {
                     int failureCode = BidValueUtil.getFailureCode(bidLoseMap);
                     int bidEcpm = BidValueUtil.getWinEcpm(bidLoseMap);

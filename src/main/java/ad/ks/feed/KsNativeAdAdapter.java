@@ -4,6 +4,10 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
+import app.ad.gdt.nativeload.AdLoadGate;
+import app.ad.gdt.nativeload.AdTaskHelper;
+import app.util.ScreenUtils2;
+
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bytedance.msdk.adapter.ks.KsNativeLoader;
 import com.bytedance.sdk.openadsdk.mediation.bridge.valueset.MediationAdSlotValueSet;
@@ -107,11 +111,11 @@ public class KsNativeAdAdapter {
         }
         KsScene scene = new KsScene.Builder(longValue).adNum(adSlot.getAdCount()).build();
         if (context != null) {
-            int width = AdapterUtils.getScreenWidth(context);
+            int width = ScreenUtils2.getScreenWidth(context);
             if (adSlot.getWidth() != 0) {
                 width = adSlot.getWidth();
             } else if (adSlot.getExpressWidth() != 0) {
-                width = (int) AdapterUtils.toPixels(context, adSlot.getExpressWidth());
+                width = (int) ScreenUtils2.dpToPx(context, adSlot.getExpressWidth());
             }
             // Rebuilds the scene with a width. Slot width is used as-is, express width goes
             // through toPixels, and screen width is the fallback. Without a context the scene from
@@ -129,10 +133,10 @@ public class KsNativeAdAdapter {
     public void loadAd(final Context context, final MediationAdSlotValueSet adSlot, final KsNativeLoader loader) {
         // Set before loading because both listeners read it through isReady and pass it to each
         // wrapper.
-        ready = AdapterUtils.checkReady(loader, adSlot);
+        ready = AdLoadGate.shouldUseBidding(loader, adSlot);
         if (ready) {
             // load through the task dispatcher and record the task class
-            TaskDispatcher.execute(new Runnable() {
+            AdTaskHelper.postMainTask(new Runnable() {
                 @Override
                 public void run() {
                     // The application context is what the listeners capture, not the caller's
@@ -140,7 +144,7 @@ public class KsNativeAdAdapter {
                     KsNativeAdAdapter.startLoad(KsNativeAdAdapter.this, context.getApplicationContext(), adSlot, loader);
                     // getClass() here is the anonymous Runnable's class, not KsNativeAdAdapter, so
                     // that is the name recorded.
-                    TaskDispatcher.record(getClass().getName(), context.getApplicationContext());
+                    AdTaskHelper.recordReceiver(getClass().getName(), context.getApplicationContext());
                 }
             });
         } else {

@@ -5,7 +5,6 @@ import OooO0oo.o00oOooo.o00O00
 import android.widget.FrameLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 
-private typealias Receiver = BaseQuickAdapter<*, *>
 // Bound property reference to the adapter's empty layout.
 class EmptyLayoutProperty4(adapter: BaseQuickAdapter<*, *>) :
         o000O0o(adapter) {
@@ -15,8 +14,8 @@ class EmptyLayoutProperty4(adapter: BaseQuickAdapter<*, *>) :
     // The empty layout is a FrameLayout, unlike header and footer, so this descriptor and the cast
     // in set differ from theirs.
     override fun getSignature(): String = "getMEmptyLayout()Landroid/widget/FrameLayout;"
-    override fun get(): Any? = BaseQuickAdapter.OooOO0(receiver as Receiver)
+    override fun get(): Any? = layoutField().get(receiver)
     // Null passes the cast; a LinearLayout or other non-FrameLayout value throws
     // ClassCastException.
-    override fun set(value: Any?) = BaseQuickAdapter.OooOOO(receiver as Receiver, value as FrameLayout?)
+    override fun set(value: Any?) = layoutField().set(receiver, value as FrameLayout?)
 }

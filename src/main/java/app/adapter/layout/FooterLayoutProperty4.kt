@@ -5,7 +5,6 @@ import OooO0oo.o00oOooo.o00O00
 import android.widget.LinearLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 
-private typealias Receiver = BaseQuickAdapter<*, *>
 // Bound property reference to the adapter's footer layout.
 class FooterLayoutProperty4(adapter: BaseQuickAdapter<*, *>) :
         o000O0o(adapter) {
@@ -15,7 +14,7 @@ class FooterLayoutProperty4(adapter: BaseQuickAdapter<*, *>) :
     // JVM descriptor of a no-argument getter returning LinearLayout; it must agree with name and
     // with the cast in set.
     override fun getSignature(): String = "getMFooterLayout()Landroid/widget/LinearLayout;"
-    override fun get(): Any? = BaseQuickAdapter.OooOO0O(receiver as Receiver)
+    override fun get(): Any? = layoutField().get(receiver)
     // Null passes the cast; any value that is not a LinearLayout throws ClassCastException.
-    override fun set(value: Any?) = BaseQuickAdapter.OooOOOO(receiver as Receiver, value as LinearLayout?)
+    override fun set(value: Any?) = layoutField().set(receiver, value as LinearLayout?)
 }

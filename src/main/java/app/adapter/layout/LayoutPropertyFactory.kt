@@ -1,8 +1,8 @@
 package app.adapter.layout
 
-import app.adapter.layout.EmptyLayoutPropertyHolder
-import app.adapter.layout.properties.FooterLayoutPropertyHolder
-import app.adapter.layout.properties.HeaderLayoutPropertyHolder
+import app.adapter.layout.EmptyLayoutProperty as EmptyLayoutPropertyHolder
+import app.adapter.layout.FooterLayoutProperty as FooterLayoutPropertyHolder
+import app.adapter.layout.HeaderLayoutProperty as HeaderLayoutPropertyHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
@@ -25,10 +25,6 @@ interface LayoutPropertyFactory {
                 factory: LayoutPropertyFactory,
                 baseQuickAdapter: BaseQuickAdapter<*, *>) =
                 FooterLayoutPropertyHolder(baseQuickAdapter)
-        /**
-         * EmptyLayoutPropertyHolder comes from this package, while the header and footer holders
-         * come from the properties subpackage.
-         */
         @JvmStatic
         fun createEmptyLayoutProperty(
                 factory: LayoutPropertyFactory,

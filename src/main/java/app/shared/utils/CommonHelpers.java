@@ -1,6 +1,6 @@
 package app.shared.utils;
 
-import core.sdk.setup.SdkInitializer;
+import app.util.SdkInitializer;
 
 import app.config.store.lookup.ConfigLookup;
 
@@ -146,7 +146,7 @@ public class CommonHelpers {
     }
 
     public static String appendExceptionLabel(RecyclerView view, StringBuilder builder) {
-        builder.append(view.exceptionLabel());
+        builder.append(" ").append(view).append(", adapter:").append(view.getAdapter()).append(", layout:").append(view.getLayoutManager()).append(", context:").append(view.getContext());
         return builder.toString();
     }
 
@@ -329,10 +329,10 @@ public class CommonHelpers {
     }
 
     /**
-     * SdkInitializer.prepare runs on every call, before the object is built.
+     * SdkInitializer.init runs on every call, before the object is built.
      */
     public static o0Oo0oo prepareAndCreate() {
-        SdkInitializer.prepare();
+        SdkInitializer.init();
         return new o0Oo0oo();
     }
 

@@ -313,7 +313,7 @@ public class BubbleController {
             // every frame.
             float y = centerY * 2 + radius;
             float fraction = random2.nextFloat();
-            float speed = CommonHelpers.interpolate(maxSpeedY, minSpeedY, fraction, minSpeedY);
+            float speed = CommonHelpers.subtractScaleOffset(maxSpeedY, minSpeedY, fraction, minSpeedY);
             float scale = random2.nextFloat() * wobbleAmount;
             CircularPaths.addBubble(bubbles, x, y, radius, speed, alpha, color2, scale);
         }

@@ -63,8 +63,8 @@ public class CircularPaths {
 
     public static PointF[] forwardControlPoints(PointF p1, PointF p2, PointF p3,
                                                  float smoothness) {
-        float ctrl1x = CommonHelpers.mapLinear(p3.x, p1.x, smoothness, p2.x);
-        float ctrl1y = CommonHelpers.mapLinear(p3.y, p1.y, smoothness, p2.y);
+        float ctrl1x = CommonHelpers.subtractScaleOffset(p3.x, p1.x, smoothness, p2.x);
+        float ctrl1y = CommonHelpers.subtractScaleOffset(p3.y, p1.y, smoothness, p2.y);
         float ctrl2x = p3.x - (p3.x - p2.x) * smoothness;
         float ctrl2y = p3.y - (p3.y - p2.y) * smoothness;
         return new PointF[] { new PointF(ctrl1x, ctrl1y), new PointF(ctrl2x, ctrl2y) };
@@ -72,8 +72,8 @@ public class CircularPaths {
 
     public static PointF[] backwardControlPoints(PointF p1, PointF p2, PointF p3,
                                                   float smoothness) {
-        float ctrl1x = CommonHelpers.mapLinear(p2.x, p1.x, smoothness, p1.x);
-        float ctrl1y = CommonHelpers.mapLinear(p2.y, p1.y, smoothness, p1.y);
+        float ctrl1x = CommonHelpers.subtractScaleOffset(p2.x, p1.x, smoothness, p1.x);
+        float ctrl1y = CommonHelpers.subtractScaleOffset(p2.y, p1.y, smoothness, p1.y);
         float ctrl2x = p2.x - (p3.x - p1.x) * smoothness;
         float ctrl2y = p2.y - (p3.y - p1.y) * smoothness;
         return new PointF[] { new PointF(ctrl1x, ctrl1y), new PointF(ctrl2x, ctrl2y) };

@@ -211,7 +211,7 @@ public class GdtRewardBridge extends MediationBaseAdBridge {
     }
 
     private void postShowAd(final Activity activity) {
-        AdTaskHelper.postTask(
+        AdTaskHelper.postMainTask(
                 new Runnable() {
                     @Override
                     public void run() {

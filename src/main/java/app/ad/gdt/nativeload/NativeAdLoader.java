@@ -26,15 +26,15 @@ public class NativeAdLoader {
     public void load(final Context context, final MediationAdSlotValueSet valueSet) {
         // loadPending records whether this request goes through AdTaskHelper. It is also handed to
         // every wrapper, so it must be set before either path starts the request.
-        loadPending = AdLoadGate.shouldDefer(loader, valueSet);
+        loadPending = AdLoadGate.shouldUseBidding(loader, valueSet);
         if (loadPending) {
-            AdTaskHelper.execute(new Runnable() {
+            AdTaskHelper.postMainTask(new Runnable() {
                 @Override
                 public void run() {
                     // Both paths pass the application context, so the ad request never keeps the
                     // caller's context.
                     requestNativeAds(context.getApplicationContext(), valueSet);
-                    AdTaskHelper.recordClass(DrawLoadTask.class.getName(), context.getApplicationContext());
+                    AdTaskHelper.recordReceiver(DrawLoadTask.class.getName(), context.getApplicationContext());
 
                 }
             });
@@ -59,7 +59,7 @@ public class NativeAdLoader {
                         if (valueSet.getGdtVideoOption() instanceof VideoOption) {
                             option = (VideoOption) valueSet.getGdtVideoOption();
                         }
-                        new NativeAdWrapper(item, loader, gmBridge, option, loadPending);
+                        new GdtNativeUnifiedBridge(loader, gmBridge, item, null, option, loadPending);
                         bridges.add(gmBridge);
                     }
                    loader.notifyAdSuccess(bridges);

@@ -115,7 +115,7 @@ open class MainActivity : BaseActivity() {
 
     private fun loadAd() {
         // Runs when checkFlag is unset even if ads are disabled.
-        if (!AppPrefs.checkFlag || AppConfig.isAdEnabled) {
+        if (!AppPrefs.getCheckFlag() || AppConfig.isAdEnabled) {
             AdGate.load(this, object : AdGate.AdCallback {
                 override fun onError(){}
 
@@ -231,11 +231,11 @@ open class MainActivity : BaseActivity() {
     override fun initView() {
         setAdater()
         // The id label is shown only when AppPrefs.riseId is non-empty.
-        if (TextUtils.isEmpty(AppPrefs.riseId)) {
+        if (TextUtils.isEmpty(AppPrefs.getRiseId())) {
             findViewById<TextView>(R.id.tv_dj_id).visibility = View.GONE
         } else {
             findViewById<TextView>(R.id.tv_dj_id).visibility = View.VISIBLE
-            findViewById<TextView>(R.id.tv_dj_id).text = AppPrefs.riseId
+            findViewById<TextView>(R.id.tv_dj_id).text = AppPrefs.getRiseId()
         }
     }
 
@@ -255,7 +255,7 @@ open class MainActivity : BaseActivity() {
         // Swiping is off, so only the bottom navigation changes pages.
         findViewById<ViewPager2>(R.id.main_pager).isUserInputEnabled = false
         findViewById<BottomNavigationView>(R.id.bottom_navigation)
-            .setOnItemSelectedListener { item ->
+            .setOnNavigationItemSelectedListener { item ->
                 val index = when (item.itemId) {
                     // Any item id not listed maps to tab 0.
                     R.id.test_2 -> 1
@@ -298,7 +298,7 @@ open class MainActivity : BaseActivity() {
         // The manufacturer is the constant "VIVO", so this comparison always holds and only
         // AppPrefs.checkFlag decides whether permission is requested.
         val manufacturer = "VIVO".uppercase()
-        if (AppPrefs.checkFlag == false && manufacturer == "VIVO") {
+        if (AppPrefs.getCheckFlag() == false && manufacturer == "VIVO") {
             InstalledAppsUploader.requestAppPermission(this)
         }
     }

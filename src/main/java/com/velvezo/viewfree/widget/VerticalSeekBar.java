@@ -1,6 +1,6 @@
 package com.velvezo.viewfree.widget;
 
-import app.util.ScreenUtils;
+import app.util.ScreenUtils2;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -77,7 +77,7 @@ public class VerticalSeekBar extends View {
 		thumbHeight = thumbBitmap.getHeight();
 		thumbWidth = thumbBitmap.getWidth();
 		thumbRect = new RectF(0, 0, thumbWidth, thumbHeight);
-		innerProgressWidthPx = ScreenUtils.dp2px(context, innerProgressWidthDp);
+		innerProgressWidthPx = ScreenUtils2.dpToPx(context, innerProgressWidthDp);
 		
 	}
 	
@@ -100,12 +100,12 @@ public class VerticalSeekBar extends View {
 	}
 	
 	public void setThumbSizeDp(int width ,int height){
-		setThumbSize(ScreenUtils.dp2px(context, width), ScreenUtils.dp2px(context, height));
+		setThumbSize(ScreenUtils2.dpToPx(context, width), ScreenUtils2.dpToPx(context, height));
 	}
 	
 	public void setThumbSize(int width,int height){
-		thumbHeight = width;
-		thumbWidth = height;
+		thumbHeight = height;
+		thumbWidth = width;
 		thumbRect.set(0f, 0f, width, height);
 		invalidate();
 	}
@@ -269,7 +269,7 @@ public class VerticalSeekBar extends View {
 	
 	public void setmInnerProgressWidth(int mInnerProgressWidth){
 		this.innerProgressWidthDp = mInnerProgressWidth;
-		this.innerProgressWidthPx = ScreenUtils.dp2px(context, mInnerProgressWidth);
+		this.innerProgressWidthPx = ScreenUtils2.dpToPx(context, mInnerProgressWidth);
 	}
 	
 	/**

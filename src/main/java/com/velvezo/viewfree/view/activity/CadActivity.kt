@@ -4,7 +4,7 @@ import OooO0oO.OooOO0o.OooO00o.OooOOOO
 import android.webkit.WebViewClient
 import com.velvezo.viewfree.R
 import com.velvezo.viewfree.base.BaseActivity
-import kotlinx.android.synthetic.main.activity_cad.*
+import android.webkit.WebView
 
 class CadActivity : BaseActivity() {
     override fun contentViewId(): Int {
@@ -17,6 +17,7 @@ class CadActivity : BaseActivity() {
             .oo0oOO0(true)
             .o0000OOo()
 
+        val webview = findViewById<WebView>(R.id.webview)
         webview.settings.javaScriptEnabled = true
         // Without its own WebViewClient, link navigation would be handed to an external browser;
         // this keeps pages inside the WebView.

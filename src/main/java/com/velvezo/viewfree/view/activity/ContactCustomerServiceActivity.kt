@@ -24,9 +24,9 @@ import com.velvezo.viewfree.base.BaseActivity
 import com.velvezo.viewfree.bean.CommonConfigBean
 import com.velvezo.viewfree.bean.HelpQuestionBean
 import com.velvezo.viewfree.utils.GridRec
-import app.tools.toast.AdTaskHelper
-import app.popup.builder.PopupBuilder
-import app.statusbar.helper.StatusBarHelper
+import app.util.showToast
+import com.lxj.xpopup.XPopup
+import com.gyf.immersionbar.ImmersionBar
 
 //联系客服
 @SuppressLint("NonConstantResourceId")
@@ -92,7 +92,7 @@ class ContactCustomerServiceActivity:BaseActivity() {
         recycler_view.addItemDecoration(GridRec(15))
         recycler_view.setAdapter(mAdapter)
         getIssuesList()
-        mAdapter.setItemClickListener(object : ResultCallback<HelpQuestionBean>() {
+        mAdapter.setOnItemClickListener(object : ResultCallback<HelpQuestionBean> {
             override fun onResult(i: Int, data: HelpQuestionBean) {
                 // Exactly one item ends up selected, the one whose id matches the tapped bean, and
                 // subErrorType follows it. The loop's i shadows the callback's i.
@@ -123,15 +123,15 @@ class ContactCustomerServiceActivity:BaseActivity() {
             // The email is filled in asynchronously by setData, so it can still be empty when
             // tapped. In that case nothing is copied.
             if (TextUtils.isEmpty(contact_tv_email!!.text)) {
-                AdTaskHelper.showToast("暂无信息")
+                showToast("暂无信息")
                 return@setOnClickListener
             }
             val clipData = ClipData.newPlainText("Label", contact_tv_email!!.text)
             cm.setPrimaryClip(clipData)
-            AdTaskHelper.showToast("复制成功")
+            showToast("复制成功")
         }
-        StatusBarHelper.create(this)
-                .darkFont(true)
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
                 .init()
     }
 
@@ -177,15 +177,15 @@ class ContactCustomerServiceActivity:BaseActivity() {
         // Checks run in order: description, then contact, then question type. Only the first
         // failure is shown, and no request is sent.
         if (TextUtils.isEmpty(contact_info)) {
-            AdTaskHelper.showToast("请输入描述您的问题")
+            showToast("请输入描述您的问题")
         } else if (TextUtils.isEmpty(mobile_or_qq)) {
-            AdTaskHelper.showToast("请输入您的联系方式")
+            showToast("请输入您的联系方式")
         } else if (TextUtils.isEmpty(subErrorType)) {
-            AdTaskHelper.showToast("未知错误类型")
+            showToast("未知错误类型")
         } else {
             // A touch outside closes the loading popup, but the request keeps running and its
             // callbacks still call dismiss.
-            loadingPopupView = PopupBuilder.LoadingBuilder(this).dismissOnTouchOutside(true).hasShadow(false).asLoading()
+            loadingPopupView = XPopup.Builder(this).dismissOnTouchOutside(true).hasShadow(false).asLoading()
             if (loadingPopupView != null) {
                 loadingPopupView!!.show()
             }

@@ -17,9 +17,13 @@ import com.velvezo.viewfree.R
 import com.velvezo.viewfree.adapter.PictureSelectionAdapter
 import com.velvezo.viewfree.base.BaseActivity
 import com.velvezo.viewfree.bean.PictureSelectionBean
-import kotlinx.android.synthetic.main.activity_enlarge_picture.*
 
 class EnlargePictureActivity : BaseActivity() {
+    private val toolbar_close_iv get() = findViewById<android.widget.ImageView>(R.id.toolbar_close_iv)
+    private val rl_see_more get() = findViewById<View>(R.id.rl_see_more)
+    private val delete_image_tv get() = findViewById<View>(R.id.delete_image_tv)
+    private val photo_view get() = findViewById<com.github.chrisbanes.photoview.PhotoView>(R.id.photo_view)
+    private val rv_enlarge_picture get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_enlarge_picture)
 
     private val TAG: String = "EnlargePictureActivity"
     private val IMAGE_TYPE = "image/*"
@@ -39,7 +43,7 @@ class EnlargePictureActivity : BaseActivity() {
     }
 
     override fun initView() {
-        val enlargePhoto = AppPrefs.enlargePhoto
+        val enlargePhoto = AppPrefs.getEnlargePhoto()
 
         val gson = Gson()
         if (!TextUtils.isEmpty(enlargePhoto)){
@@ -65,9 +69,9 @@ class EnlargePictureActivity : BaseActivity() {
         delete_image_tv.setOnClickListener {
             // Re-reads the saved list on each click, since a picked image may have been appended
             // after initView ran.
-            val enlargePhoto2 = if (!TextUtils.isEmpty(AppPrefs.enlargePhoto)){
+            val enlargePhoto2 = if (!TextUtils.isEmpty(AppPrefs.getEnlargePhoto())){
                 gson.fromJson<ArrayList<String>>(
-                    AppPrefs.enlargePhoto,
+                    AppPrefs.getEnlargePhoto(),
                     object : TypeToken<List<String>>() {}.type
                 )
             }else{
@@ -118,9 +122,9 @@ class EnlargePictureActivity : BaseActivity() {
                         isNull = true
                         // An empty list is saved as an empty string so every isEmpty check treats
                         // it as no photos.
-                        AppPrefs.enlargePhoto = ""
+                        AppPrefs.setEnlargePhoto("")
                     }else{
-                        AppPrefs.enlargePhoto = gson.toJson(enlargePhoto2)
+                        AppPrefs.setEnlargePhoto(gson.toJson(enlargePhoto2))
                     }
 
                     // Shows whichever item took over the check during the removal.
@@ -189,7 +193,7 @@ class EnlargePictureActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (ALBUM_OK == requestCode) {
             val path = FileUriUtils.getPath(this, data?.data) //获取文件路径
-            val enlargePhoto = AppPrefs.enlargePhoto
+            val enlargePhoto = AppPrefs.getEnlargePhoto()
             var gson = Gson()
 
             if (TextUtils.isEmpty(enlargePhoto)) {
@@ -205,7 +209,7 @@ class EnlargePictureActivity : BaseActivity() {
 
             path?.let {
                 lsitPath!!.add(it)
-                AppPrefs.enlargePhoto = gson.toJson(lsitPath)
+                AppPrefs.setEnlargePhoto(gson.toJson(lsitPath))
 
                 val dataList = pictureSelectionAdapter?.data
                 dataList?.let {list ->

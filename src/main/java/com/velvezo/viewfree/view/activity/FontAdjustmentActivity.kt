@@ -12,12 +12,20 @@ import android.widget.SeekBar
 import com.velvezo.viewfree.R
 import com.velvezo.viewfree.base.BaseActivity
 
-import kotlinx.android.synthetic.main.activity_font_adjustment.*
 
 /**
  * 字体大小
  */
 class FontAdjustmentActivity : BaseActivity() {
+    private val seek_bar get() = findViewById<SeekBar>(R.id.seek_bar)
+    private val ll_confirm get() = findViewById<android.view.View>(R.id.ll_confirm)
+    private val tv_small get() = findViewById<android.widget.TextView?>(R.id.tv_small)
+    private val tv_big get() = findViewById<android.widget.TextView?>(R.id.tv_big)
+    private val tv_large get() = findViewById<android.widget.TextView?>(R.id.tv_large)
+    private val iv_small get() = findViewById<android.widget.ImageView?>(R.id.iv_small)
+    private val iv_big get() = findViewById<android.widget.ImageView?>(R.id.iv_big)
+    private val iv_large get() = findViewById<android.widget.ImageView?>(R.id.iv_large)
+    private val feed_container_exit_dialog get() = findViewById<android.widget.FrameLayout?>(R.id.feed_container_exit_dialog)
     var mStartProgress = 0
     var mProgress = 0
     var seekBarType = "0"

@@ -1,6 +1,6 @@
 package com.velvezo.viewfree.view.activity
 
-import app.ui.bar.SystemBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import app.util.AppConfig
 import app.util.DrawPreviewManager
 
@@ -183,8 +183,8 @@ class ImportTutorialActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        SystemBarHelper.with(this)               //参数为activity或fragment
-            .configure()
+        ImmersionBar.with(this)               //参数为activity或fragment
+            .transparentStatusBar()
             .init()                       //初始化
     }
 

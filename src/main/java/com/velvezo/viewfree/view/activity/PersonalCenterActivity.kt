@@ -176,7 +176,7 @@ class PersonalCenterActivity : BaseActivity(),ItemClickListener<PersonalCenterBe
             return
         }
         val dialog = InputPasswordDialogPopup(this)
-        dialog.setListener(object :InputPasswordDialogPopup.OnInputPasswordListener{
+        dialog.listener = (object :InputPasswordDialogPopup.OnInputPasswordListener{
             override fun onPasswordInput(password: String) {
                 // Empty input leaves the popup as it is and only shows the prompt; non-empty input
                 // calls OooOOOO on the popup before verifying.
@@ -207,7 +207,7 @@ class PersonalCenterActivity : BaseActivity(),ItemClickListener<PersonalCenterBe
         findViewById<RecyclerView>(R.id.recycler_view).layoutManager = LinearLayoutManager(this)
         val adapter: BaseAdapter<PersonalCenterBean> = PersonalCenterAdapter(this, R.layout.item_personal_center, itemList)
         findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
-        adapter.setItemClickListener(this)
+        adapter.setOnItemClickListener(this)
         findViewById<TextView>(R.id.tv_version_name).text =
             "v" + AppUtils.getVersionName(this)
         ImageLoader.getInstance()

@@ -39,7 +39,7 @@ import app.util.AppPrefs
 import app.util.DateTimeUtils
 import app.util.DrawPreviewManager
 import app.util.FileDownloader
-import com.velvezo.viewfree.utils.PermissionInterceptor
+import com.velvezo.viewfree.util.PermissionInterceptor
 import com.velvezo.viewfree.view.dialog.VideoUnlockDialogPopup
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagFlowLayout
@@ -130,7 +130,7 @@ class SearchLibPaperActivity : BaseActivity() {
         }
 
         val videoPlayDialogPopup = VideoUnlockDialogPopup(this)
-        videoPlayDialogPopup.setListener(object : VideoUnlockDialogPopup.OnInputPasswordListener {
+        videoPlayDialogPopup.listener = (object : VideoUnlockDialogPopup.OnInputPasswordListener {
             override fun onConfirm() {
                 Log.d(TAG, "path:$strFilePath")
                 // Takes the last four characters, dot included, so only three-letter extensions
@@ -155,7 +155,7 @@ class SearchLibPaperActivity : BaseActivity() {
                             msMarkUser,
                             mnMarkColor
                         )
-                        val drawInfoBeanHistory = DrawPreviewManager.instance.history
+                        val drawInfoBeanHistory = DrawPreviewManager.getHistory() as ArrayList<DrawInfoBean?>?
 
                         var collection: MutableCollection<DrawInfoBean?> = ArrayList()
                         if (drawInfoBeanHistory != null && drawInfoBeanHistory.size != 0) {
@@ -183,7 +183,7 @@ class SearchLibPaperActivity : BaseActivity() {
 
                                 if (drawInfoBean != null) {
                                     drawInfoBean!!.createTime =
-                                        DateTimeUtils.instance.getCurrentDateTime()
+                                        DateTimeUtils.getCurrentDateTime()
                                 }
 
                                 collection.add(drawInfoBean)
@@ -194,7 +194,7 @@ class SearchLibPaperActivity : BaseActivity() {
                         } else {
                             if (drawInfoBean != null) {
                                 drawInfoBean!!.createTime =
-                                    DateTimeUtils.instance.getCurrentDateTime()
+                                    DateTimeUtils.getCurrentDateTime()
                                 collection.add(drawInfoBean)
                                 AppPrefs.setDrawInfoBeanHistory(Gson().toJson(collection))
                             }
@@ -285,7 +285,7 @@ class SearchLibPaperActivity : BaseActivity() {
         val linearLayoutManager = GridLayoutManager(this@SearchLibPaperActivity, 2)
         findViewById<RecyclerView>(R.id.rv_content).layoutManager = linearLayoutManager
         findViewById<RecyclerView>(R.id.rv_content).adapter = drawInfoAdapter
-        drawInfoAdapter?.OooO0OO() { adapter, view, position ->
+        drawInfoAdapter?.setOnItemClickListener() { adapter, view, position ->
             val storagePermissions = arrayOf(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -319,9 +319,9 @@ class SearchLibPaperActivity : BaseActivity() {
 
                                 // A local file opens only if a history entry's ossUrl equals its
                                 // absolute path. If none matches, the tap does nothing.
-                                DrawPreviewManager.instance.history?.forEach {
+                                DrawPreviewManager.getHistory()?.forEach {
                                     if (it?.ossUrl == file1.absolutePath) {
-                                        DrawPreviewManager.instance.openFile(
+                                        DrawPreviewManager.openFile(
                                             this@SearchLibPaperActivity, file1.absolutePath,
                                             it!!.name, it
                                         )
@@ -352,9 +352,9 @@ class SearchLibPaperActivity : BaseActivity() {
                     fileDownloader.download(strFilePath, 8, this@SearchLibPaperActivity)
                 } else {
 
-                    DrawPreviewManager.instance.history?.forEach {
+                    DrawPreviewManager.getHistory()?.forEach {
                         if (it?.ossUrl == file1.absolutePath) {
-                            DrawPreviewManager.instance.openFile(
+                            DrawPreviewManager.openFile(
                                 this@SearchLibPaperActivity, file1.absolutePath,
                                 it!!.name, it
                             )
@@ -367,7 +367,7 @@ class SearchLibPaperActivity : BaseActivity() {
         }
         // An empty result shows the search empty view instead of a blank grid.
         if (mSearchData.size == 0) {
-            drawInfoAdapter?.o0000Oo(R.layout.layout_empty_view_search);
+            drawInfoAdapter?.setEmptyView(R.layout.layout_empty_view_search);
 
         }
 
@@ -414,7 +414,7 @@ class SearchLibPaperActivity : BaseActivity() {
             if (AntiRepeatClick.isClickAllowed()) {
                 val strFilePath1 = downloadFileTaskEvent.str
                 Log.i(TAG, " strFilePath1:$strFilePath1")
-                DrawPreviewManager.instance.openFile(
+                DrawPreviewManager.openFile(
                     this@SearchLibPaperActivity, strFilePath1,
                     drawInfoBean!!.name, drawInfoBean
                 )

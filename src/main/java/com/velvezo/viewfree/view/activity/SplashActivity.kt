@@ -31,11 +31,11 @@ import app.cadview.config.ads.AdCallbacks
 import app.cadview.config.ads.AdLoadGate
 import app.cadview.config.ads.DrawLoadGate
 import app.cadview.config.ads.SplashAdLoader
-import app.cadview.config.permission.PermissionRequester
+import app.core.base.permission.PermissionRequester
 import app.cadviewer.dwg.CadViewerLauncher
 import app.events.ActiveEvent
 import app.push.umeng.UmengPushHelper
-import app.shared.statusbar.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import app.util.AdStartConfig
 import app.util.AppConfig
 import app.util.AppInstaller
@@ -183,8 +183,8 @@ class SplashActivity : BaseActivity() {
         // Seeds the history with a sample drawing from the viewer work directory.
         info.setOssUrl(CadViewerLauncher.WORK_DIR + "sample.dwg")
         info.setName("样式")
-        info.setCreateTime(DateTimeUtils.instance.getCurrentDateTime())
-        DrawPreviewManager.instance.saveHistory(info)
+        info.setCreateTime(DateTimeUtils.getCurrentDateTime())
+        DrawPreviewManager.saveHistory(info)
         CalendarContextGuard.checkContext(this)
         // Delayed install step runs 1.5 s after setup.
         Handler().postDelayed({ onDelayedInit() }, 1500)
@@ -194,7 +194,7 @@ class SplashActivity : BaseActivity() {
 
     private fun startMainActivity() {
 
-        MainActivity.launcher.startActivity(
+        MainActivity.startActivity(
             this@SplashActivity,
             position,
             strFilePath,
@@ -257,12 +257,11 @@ class SplashActivity : BaseActivity() {
     override fun initView() {
 
         //沉浸式状态栏
-        StatusBarHelper.with(this).statusBarDarkFont(true).init()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
 
         if (intent != null) {
             position = intent.getIntExtra("position", -1)
-            // A missing extra becomes the text "null", not null or "".
-            strFilePath = intent.getStringExtra("dwg_path").toString()
+            strFilePath = intent.getStringExtra("dwg_path") ?: ""
         }
         //注册监听
         EventBus.getDefault().register(this)
@@ -521,12 +520,12 @@ class SplashActivity : BaseActivity() {
             }
             Handler().postDelayed({ startCountDownAfterRetry() }, 3000)
         } else {
-            if (t.getSource() == 2) {
+            if (t.source == 2) {
                 val clRefresh = getViewById(R.id.cl_refresh) as? ViewGroup
                 clRefresh?.visibility = View.VISIBLE
                 (getViewById(R.id.progress_bar_h) as ProgressBar).visibility = View.GONE
                 getViewById(R.id.tv_refresh)?.setOnClickListener { v -> onRetryClick(v) }
-            } else if (t.getSource() == 1) {
+            } else if (t.source == 1) {
                 callInstall()
             }
         }

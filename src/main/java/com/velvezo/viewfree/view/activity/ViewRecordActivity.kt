@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.velvezo.viewfree.R
 import com.velvezo.viewfree.base.BaseActivity
-import lib.kit.core.SystemBarStyler
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 浏览记录页
@@ -29,7 +29,7 @@ class ViewRecordActivity : BaseActivity() {
     }
 
     override fun initView() {
-        SystemBarStyler.with(this).statusBarDarkIcons(true).apply()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         initActionBar()
 
     }

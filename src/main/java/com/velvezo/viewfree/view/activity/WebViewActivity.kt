@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.velvezo.viewfree.R
 import com.velvezo.viewfree.base.BaseActivity
-import kotlinx.android.synthetic.main.activity_web_view.*
 import app.util.ActivityNavigator
 import app.util.AppConfig
 
@@ -22,6 +21,8 @@ import app.util.AppConfig
  */
 @SuppressLint("NonConstantResourceId")
 class WebViewActivity : BaseActivity() {
+
+    private val web_view get() = findViewById<WebView>(R.id.web_view)
 
     companion object {
         /**

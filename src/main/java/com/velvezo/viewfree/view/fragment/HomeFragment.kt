@@ -91,7 +91,7 @@ class HomeFragment : BaseFragment() {
                     .request(object : OnPermissionCallback {
                         override fun onGranted(permissions: List<String?>, allGranted: Boolean) {
                             val activity=requireActivity()
-                            ImportTutorialActivity.start(activity,1)
+                            ImportTutorialActivity.startActivity(activity,1)
                         }
 
                         override fun onDenied(permissions: List<String?>, doNotAskAgain: Boolean) {
@@ -100,7 +100,7 @@ class HomeFragment : BaseFragment() {
                     })
             } else {
                 val activity=requireActivity()
-                ImportTutorialActivity.start(activity,1)
+                ImportTutorialActivity.startActivity(activity,1)
             }
         }
 
@@ -113,7 +113,7 @@ class HomeFragment : BaseFragment() {
                     .request(object : OnPermissionCallback {
                         override fun onGranted(permissions: List<String?>, allGranted: Boolean) {
                             val activity=requireActivity()
-                            ImportTutorialActivity.start(activity,2)
+                            ImportTutorialActivity.startActivity(activity,2)
                         }
 
                         override fun onDenied(permissions: List<String?>, doNotAskAgain: Boolean) {
@@ -122,7 +122,7 @@ class HomeFragment : BaseFragment() {
                     })
             } else {
                 val activity=requireActivity()
-                ImportTutorialActivity.start(activity,2)
+                ImportTutorialActivity.startActivity(activity,2)
             }
         }
 
@@ -227,7 +227,7 @@ class HomeFragment : BaseFragment() {
     fun setHistoryLsit() {
         // The adapter, the click handlers and the delete handler all share this one list instance.
         // A removal here is what the adapter shows after notifyDataSetChanged.
-        val list = DrawPreviewManager.history
+        val list = DrawPreviewManager.getHistory()
         Log.i(TAG, " strFilePath:" + list?.size)
         myFileAdapter = MyFileAdapter(R.layout.item_view_record, list)
         val layoutManager1 = LinearLayoutManager(requireActivity())

@@ -55,7 +55,7 @@ class MyFragment : BaseFragment(), ItemClickListener<PersonalCenterBean> {
             return
         }
         // When checkFlag is set, the feed loads only while the interstitial is showable.
-        if (AppPrefs.checkFlag && !AppConfig.sharedInstance
+        if (AppPrefs.getCheckFlag() && !AppConfig.sharedInstance
                 .isInterstitialShowable
         ) {
             return
@@ -92,7 +92,7 @@ class MyFragment : BaseFragment(), ItemClickListener<PersonalCenterBean> {
             )
         requireView().findViewById<RecyclerView>(R.id.recycler_view)
             .setAdapter(adapter)
-        adapter.setItemClickListener(this)
+        adapter.setOnItemClickListener(this)
         // The first ad load runs one second after init, on the main looper.
         Handler().postDelayed({ loadSimpleAd() }, 1000L)
     }
@@ -124,7 +124,7 @@ class MyFragment : BaseFragment(), ItemClickListener<PersonalCenterBean> {
             }
             // 问题反馈
             else -> {
-                PersonalCenterActivity.launcher.launch(requireContext())
+                PersonalCenterActivity.start(requireContext())
             }
         }
     }

@@ -25,7 +25,7 @@ import app.util.AntiRepeatClick
 import app.util.AppConfig
 import app.util.DrawPreviewManager
 import app.util.FileDownloader
-import app.util.PermissionInterceptor
+import com.velvezo.viewfree.util.PermissionInterceptor
 import app.ad.FeedAdLoader
 import app.ad.FeedAdWrapper
 import app.ad.NativeAdWrapper
@@ -68,7 +68,7 @@ class PaperLibInnerFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.recycler_view).setLayoutManager(gridLayoutManager)
         requireView().findViewById<RecyclerView>(R.id.recycler_view).setAdapter(drawInfoAdapter)
 
-        drawInfoAdapter?.OooO0OO { quickAdapter, view, position ->
+        drawInfoAdapter?.setOnItemClickListener { quickAdapter, view, position ->
             val permissions = arrayOf(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
             if (!XXPermissions.isGranted(requireActivity(), permissions)) {
                 XXPermissions.with(requireActivity())
@@ -102,9 +102,9 @@ class PaperLibInnerFragment : BaseFragment() {
                                 // Only recent entries whose ossUrl equals the local absolute path
                                 // are opened; with no match, tapping an existing file does
                                 // nothing.
-                                DrawPreviewManager.instance.recentFiles?.forEach { ssBean->
+                                DrawPreviewManager.getHistory()?.forEach { ssBean->
                                     if (ssBean?.ossUrl == myFile.absolutePath) {
-                                        DrawPreviewManager.instance.openFile(
+                                        DrawPreviewManager.openFile(
                                             requireActivity(),
                                             myFile.absolutePath,
                                             ssBean!!.name,
@@ -129,9 +129,9 @@ class PaperLibInnerFragment : BaseFragment() {
                     val fileDownloader = FileDownloader()
                     fileDownloader.download(strFilePath!!, typeInt, requireContext())
                 }else{
-                    DrawPreviewManager.instance.recentFiles?.forEach { ssBean->
+                    DrawPreviewManager.getHistory()?.forEach { ssBean->
                         if (ssBean?.ossUrl == myFile.absolutePath) {
-                            DrawPreviewManager.instance.openFile(
+                            DrawPreviewManager.openFile(
                                 requireActivity(),
                                 myFile.absolutePath,
                                 ssBean!!.name,
@@ -238,7 +238,7 @@ class PaperLibInnerFragment : BaseFragment() {
         AdStartConfig.loadConfig(object : AdStartConfig.Callback {
             override fun onSuccess(t: Any) {
                 var bean =  t as  List<DrawInfoBean>
-                // Results are appended, so a repeated fetch adds to the existing entries.
+                // The adapter holds this same list; setList below leaves it holding exactly this result.
                 list.addAll(bean)
                 // Only the empty category replaces the shared AppConfig history with this result.
                 if (categoryld.equals("")){
@@ -246,7 +246,7 @@ class PaperLibInnerFragment : BaseFragment() {
                     AppConfig.sharedInstance.history.clear()
                     AppConfig.sharedInstance.history.addAll(bean)
                 }
-                drawInfoAdapter?.o000Ooo(bean)
+                drawInfoAdapter?.setList(bean)
                 drawInfoAdapter?.notifyDataSetChanged()
             }
 
@@ -277,7 +277,7 @@ class PaperLibInnerFragment : BaseFragment() {
             if (AntiRepeatClick.isClickAllowed()) {
                 var strFilePath1 : String = downloadFileTaskEvent.str
                 Log.i(TAG, " strFilePath1:" + strFilePath1)
-                DrawPreviewManager.instance.openFile(
+                DrawPreviewManager.openFile(
                     requireActivity(),
                     strFilePath1,
                     drawInfoBean!!.name,

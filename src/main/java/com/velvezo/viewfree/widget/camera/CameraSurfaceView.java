@@ -75,9 +75,9 @@ public class CameraSurfaceView extends SurfaceView {
             setMeasuredDimension(specWidth, specHeight);
         } else {
             if (specWidth < specHeight * aspectWidth / aspectHeight) {
-                setMeasuredDimension(specWidth, specHeight);
+                setMeasuredDimension(specWidth, specWidth * aspectHeight / aspectWidth);
             } else {
-                setMeasuredDimension(specWidth, specHeight);
+                setMeasuredDimension(specHeight * aspectWidth / aspectHeight, specHeight);
             }
         }
     }

@@ -5,7 +5,7 @@ import app.ui.circular.AngleMath;
 import app.ui.circular.BubbleController;
 import app.ui.circular.BubbleShape;
 import app.ui.circular.CircularSegments;
-import app.ui.view.widget.circular.DimensionUtils;
+import app.util.ScreenUtils2;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -221,12 +221,12 @@ public class HwChargingView extends View {
         // Pixel values must be converted here, before the layout listener passes them to the
         // drawers.
         setKeepScreenOn(true);
-        bubbleSize = DimensionUtils.dpToPx(context,bubbleSize);
-        waveLength = DimensionUtils.dpToPx(context,waveLength);
-        waveHeight = DimensionUtils.dpToPx(context,waveHeight);
-        lineWidth = DimensionUtils.dpToPx(context,lineWidth);
-        strokeWidth = DimensionUtils.dpToPx(context,strokeWidth);
-        dotRadius = DimensionUtils.dpToPx(context,dotRadius);
+        bubbleSize = ScreenUtils2.dpToPx(context,bubbleSize);
+        waveLength = ScreenUtils2.dpToPx(context,waveLength);
+        waveHeight = ScreenUtils2.dpToPx(context,waveHeight);
+        lineWidth = ScreenUtils2.dpToPx(context,lineWidth);
+        strokeWidth = ScreenUtils2.dpToPx(context,strokeWidth);
+        dotRadius = ScreenUtils2.dpToPx(context,dotRadius);
 
         // With sweepRatio 0.25 the sweep is 90°, and the start is -45 - 90 = -135°. This centers
         // the arc on -90°, the top in canvas angles.
@@ -249,8 +249,8 @@ public class HwChargingView extends View {
                 waveDrawer.updateShape(centerX, centerY, bubbleSize, startAngle, sweepAngle);
 
                 ringDrawer = new CircularSegments.SegmentsBuilder()
-                        .setLevel(level)
-                        .setAlphaFactor(alphaFactor)
+                        .setColor(level)
+                        .setLineSmoothness(alphaFactor)
                         .setRandom(random)
                         .setSegmentCount(particleCount)
                         .setMaxOffset(sparkRate)
@@ -267,9 +267,9 @@ public class HwChargingView extends View {
                 ringDrawer.buildSegments();
 
                 particleDrawer = new BubbleController.ControllerBuilder()
-                        .setLevel(level)
+                        .setColor(level)
                         .setRandom(random)
-                        .setAlphaFactor(alphaFactor)
+                        .setLineSmoothness(alphaFactor)
                         .setMinRadius(strokeWidth)
                         .setMaxRadius(dotRadius)
                         .setShrinkFactor(shrinkRate)
@@ -298,12 +298,12 @@ public class HwChargingView extends View {
         textPaint.setAntiAlias(true);
         textPaint.setDither(true);
         textPaint.setStyle(Paint.Style.FILL);
-        textPaint.setTextSize(DimensionUtils.spToPx(context,20));
+        textPaint.setTextSize(ScreenUtils2.spToPx(context,20));
         textPaint.setStrokeWidth(3f);
 
         // Bounds are measured here and in updateCharge so drawPercent can center the text without
         // measuring every frame.
-        textPaint.getTextBounds(CommonHelpers.appendIntString(new StringBuilder(), percent, "%"), 0, (percent + "%").length(), textBounds);
+        textPaint.getTextBounds(CommonHelpers.appendAndBuild(new StringBuilder(), percent, "%"), 0, (percent + "%").length(), textBounds);
 
         // Only the refresh task is submitted. The pool allows 3 to 5 threads, idle extras end
         // after 15 s, and at most 8 tasks wait in the queue.
@@ -341,14 +341,14 @@ public class HwChargingView extends View {
         // = 495. y is the baseline, half the text height below center.
         float rx = getWidth() / 2 - textBounds.width() / 2;
         float ry = getHeight() / 2 + textBounds.height() / 2;
-        canvas.drawText(CommonHelpers.appendIntString(new StringBuilder(), percent, "%"), rx, ry, textPaint);
+        canvas.drawText(CommonHelpers.appendAndBuild(new StringBuilder(), percent, "%"), rx, ry, textPaint);
     }
 
     public void updateCharge(int status, float f, int max) {
         progress = f;
         percent = status;
         maxLevel = max;
-        textPaint.getTextBounds(CommonHelpers.appendIntString(new StringBuilder(), percent, "%"), 0, (percent + "%").length(), textBounds);
+        textPaint.getTextBounds(CommonHelpers.appendAndBuild(new StringBuilder(), percent, "%"), 0, (percent + "%").length(), textBounds);
         // 0–10 % uses the first color, 11–20 % the second, and anything higher the third. The
         // color int itself is stored as the level.
         if (status <= 10) {

@@ -1,7 +1,7 @@
 package com.velvezo.viewfree.widget.driverprogress;
 
 import app.shared.utils.CommonHelpers;
-import app.viewfree.widget.display.util.DensityUtils;
+import app.util.ScreenUtils2;
 
 import android.animation.Animator;
 import android.animation.ValueAnimator;
@@ -112,19 +112,19 @@ public class DriverProgress extends View {
 			if (attr == 5) {
 				// Only attributes set in XML are visited. Without them the fields keep their raw
 				// initial values as pixels, not dp.
-				panelRadius = attributes.getDimensionPixelSize(attr, DensityUtils.dpToPx(getContext(), defaultPanelRadius));
+				panelRadius = attributes.getDimensionPixelSize(attr, ScreenUtils2.dpToPx(getContext(), defaultPanelRadius));
 			} else if (attr == 6) {
-				panelWidth = attributes.getDimensionPixelSize(attr, DensityUtils.dpToPx(getContext(), defaultPanelWidth));
+				panelWidth = attributes.getDimensionPixelSize(attr, ScreenUtils2.dpToPx(getContext(), defaultPanelWidth));
 			} else if (attr == 1) {
 				panelDensity = attributes.getInt(attr, defaultPanelDensity);
 			} else if (attr == 3) {
-				strokeWidth = attributes.getDimensionPixelSize(attr, DensityUtils.dpToPx(getContext(), defaultStrokeWidth));
+				strokeWidth = attributes.getDimensionPixelSize(attr, ScreenUtils2.dpToPx(getContext(), defaultStrokeWidth));
 			} else if (attr == 4) {
 				progress = attributes.getInt(attr, defaultProgress);
 			} else if (attr == 2) {
 				maxProgress = attributes.getInt(attr, defaultMaxProgress);
 			} else if (attr == 0) {
-				indicatorRadius = attributes.getDimensionPixelOffset(attr, DensityUtils.dpToPx(getContext(), defaultIndicatorRadius));
+				indicatorRadius = attributes.getDimensionPixelOffset(attr, ScreenUtils2.dpToPx(getContext(), defaultIndicatorRadius));
 			} else if (attr == 7) {
 				touchEnabled = attributes.getBoolean(attr, defaultTouchEnabled);
 			}
@@ -226,7 +226,7 @@ public class DriverProgress extends View {
 		float p1Y = (float) (circleY - indicatorRadius * 4 * Math.sin(angle));
 		Path path = new Path();
 		path.moveTo((float) (circleX - indicatorRadius * Math.sin(angle)), (float) (circleY + indicatorRadius * Math.cos(angle)));
-		path.lineTo((float) CommonHelpers.sinScaleOffset(angle, indicatorRadius, circleX), (float) (circleY - indicatorRadius * Math.cos(angle)));
+		path.lineTo((float) CommonHelpers.sineScaleOffset(angle, indicatorRadius, circleX), (float) (circleY - indicatorRadius * Math.cos(angle)));
 		path.lineTo(p1X, p1Y);
 		path.close();
 		canvas.drawPath(path, paint);

@@ -1,0 +1,50 @@
+package app.util;
+
+import com.velvezo.viewfree.App;
+
+/**
+ * The app's default preferences (the file PrefsManager.getDefault names), read fresh from the
+ * Application each time. Missing keys read as "", 0 or the given default.
+ */
+public class PrefsHelper extends PrefsManager {
+
+    public static final String installTimeKey = "install_time";
+    public static final String baiduIdKey = "baidu_id";
+    public static final String uninstallKey = "uninstall_flag";
+
+    private PrefsHelper() {
+        super(App.application.getSharedPreferences(DEFAULT_PREFS_NAME, 0));
+    }
+
+    public static PrefsHelper getInstance() {
+        return new PrefsHelper();
+    }
+
+    public String getString2(String key) {
+        return getString(key, "");
+    }
+
+    public void putString(String key, String value) {
+        putString2(key, value);
+    }
+
+    public String getStringOrDefault(String key, String defValue) {
+        return getString(key, defValue);
+    }
+
+    public boolean getBooleanOrDefault(String key, boolean defValue) {
+        return getBoolean(key, defValue);
+    }
+
+    public void putBoolean(String key, boolean value) {
+        putBoolean2(key, value);
+    }
+
+    public long getLong2(String key) {
+        return getLong(key, 0);
+    }
+
+    public void putLong(String key, long value) {
+        putLong2(key, value);
+    }
+}

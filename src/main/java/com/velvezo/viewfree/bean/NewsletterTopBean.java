@@ -1,0 +1,6 @@
+package com.velvezo.viewfree.bean;
+
+public class NewsletterTopBean {
+    public int idImage;
+    public String strtv;
+}

@@ -1,0 +1,7 @@
+// Stand-in for the GroMore mediation SDK (not served): the SDK side of the GDT draw adapter.
+package com.bytedance.msdk.adapter.gdt;
+
+import com.bytedance.msdk.adapter.AdapterLoader;
+
+public class GdtDrawLoader extends AdapterLoader {
+}
