@@ -51,8 +51,8 @@ class BackendServer private constructor(private val dir: File, port: Int) {
                 "input/getDrawInfo" -> drawings(p["drawingCategoryId"].orEmpty(), "http://" + ex.requestHeaders.getFirst("Host"))
                 "app/v2/install" -> startRet(device(p, true))
                 "app/v2/config", "app/config" -> startRet(device(p, false))
-                "app/v2/addWhiteList" -> device(p, true)!!.apply { add("whiteListState", read("settings.json").asJsonObject["whiteListedState"]) }
-                    .let { obj("state" to it["whiteListState"]) }
+                // The white list turns the ads off: this stand-in holds no password and refuses every one.
+                "app/v2/addWhiteList" -> return send(ex, 200, obj("code" to 403, "msg" to "password refused"))
                 "app/activate" -> device(p, true)!!.apply { addProperty("activateTime", System.currentTimeMillis().toString()) }
                 "app/set/up" -> device(p, true)!!.apply { add("setUp", body) }
                 "app/report" -> startRet(device(p, true)).let { obj("ad_switch" to it["showAd"], "djId" to it["djId"]) }
