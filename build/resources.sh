@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Unpacks the AARs that dependency:copy-dependencies put in target/aars (classes into target/classes,
+# Unpacks the AARs that dependency:copy-dependencies put in target/aar-files (classes into target/classes,
 # a copy of their res with `<id name=..>` rewritten for aapt v1), runs Debian's aapt over the app's
 # res and every AAR's, and writes Robolectric's test_config.properties.
 set -euo pipefail
@@ -10,7 +10,7 @@ work=$target/aar-unpacked
 mkdir -p "$work" "$target/classes" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 res_args=()
 packages=com.cad.view.free:com.quatevik.cadviewer
-for aar in "$target"/aars/*.aar; do
+for aar in "$target"/aar-files/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$work/$name
   if [ ! -f "$dir/.unpacked" ] || [ "$aar" -nt "$dir/.unpacked" ]; then
