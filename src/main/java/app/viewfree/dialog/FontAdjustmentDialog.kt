@@ -3,8 +3,10 @@ package app.viewfree.dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.SeekBar
 import app.cad.viewfree.base.BaseDialog
 import app.util.AppConfig
 import com.cad.view.free.R
@@ -31,6 +33,12 @@ class FontAdjustmentDialog(val myContext: Context) :
 
     override fun initView() {
         super.initView()
+        // Confirm hands on the seek bar's stop, "0" to "4", and closes.
+        findViewById<View>(com.velvezo.viewfree.R.id.ll_confirm).setOnClickListener {
+            fontSizeValue = ((findViewById<SeekBar>(com.velvezo.viewfree.R.id.seek_bar).progress + 12) / 25).toString()
+            sizeListener?.onSizeChanged(fontSizeValue)
+            dismiss()
+        }
     }
 
     override fun initDialog(savedInstanceState: Bundle?) {

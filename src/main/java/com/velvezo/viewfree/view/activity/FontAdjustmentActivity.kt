@@ -88,7 +88,7 @@ class FontAdjustmentActivity : BaseActivity() {
                 }
             }
         })
-        ll_confirm.setOnClickListener { finish() }
+        ll_confirm.setOnClickListener { AppPrefs.setFontSize(seekBarType); finish() }
     }
 
     fun setView(typeSize: String) {
