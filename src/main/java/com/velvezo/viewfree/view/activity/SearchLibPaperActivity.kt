@@ -303,10 +303,9 @@ class SearchLibPaperActivity : BaseActivity() {
                             val strFilePath = drawInfoBean?.ossUrl;
                             Log.i(TAG, " strFilePath:$strFilePath")
                             val format: String
-                            // The same first-slash rule maps the remote path to a local file under
-                            // the app data dir. For example "lib/x/a.dwg" becomes
-                            // <dataDir>/x/a.dwg.
-                            val startIndex = strFilePath!!.indexOf("/")
+                            // As in the library, the text after the last "/" names the local file
+                            // under the app data dir. For example "lib/x/a.dwg" becomes <dataDir>/a.dwg.
+                            val startIndex = strFilePath!!.lastIndexOf("/")
                             format = strFilePath.substring(startIndex + 1)
                             val root = ContextCompat.getDataDir(this@SearchLibPaperActivity)
                             val file1 = File(root, format)
@@ -317,16 +316,10 @@ class SearchLibPaperActivity : BaseActivity() {
                                 fileDownloader.download(strFilePath, 8, this@SearchLibPaperActivity)
                             } else {
 
-                                // A local file opens only if a history entry's ossUrl equals its
-                                // absolute path. If none matches, the tap does nothing.
-                                DrawPreviewManager.getHistory()?.forEach {
-                                    if (it?.ossUrl == file1.absolutePath) {
                                         DrawPreviewManager.openFile(
                                             this@SearchLibPaperActivity, file1.absolutePath,
-                                            it!!.name, it
+                                            draw_info.name, draw_info
                                         )
-                                    }
-                                }
 
                             }
                         }
@@ -343,7 +336,7 @@ class SearchLibPaperActivity : BaseActivity() {
                 val strFilePath = drawInfoBean?.ossUrl;
                 Log.i(TAG, " strFilePath:$strFilePath")
                 val format: String
-                val startIndex = strFilePath!!.indexOf("/")
+                val startIndex = strFilePath!!.lastIndexOf("/")
                 format = strFilePath.substring(startIndex + 1)
                 val root = ContextCompat.getDataDir(this@SearchLibPaperActivity)
                 val file1 = File(root, format)
@@ -352,14 +345,10 @@ class SearchLibPaperActivity : BaseActivity() {
                     fileDownloader.download(strFilePath, 8, this@SearchLibPaperActivity)
                 } else {
 
-                    DrawPreviewManager.getHistory()?.forEach {
-                        if (it?.ossUrl == file1.absolutePath) {
                             DrawPreviewManager.openFile(
                                 this@SearchLibPaperActivity, file1.absolutePath,
-                                it!!.name, it
+                                draw_info.name, draw_info
                             )
-                        }
-                    }
 
                 }
             }

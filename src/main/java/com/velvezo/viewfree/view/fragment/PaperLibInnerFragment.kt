@@ -99,19 +99,12 @@ class PaperLibInnerFragment : BaseFragment() {
                                 val fileDownloader = FileDownloader()
                                 fileDownloader.download(strFilePath!!, typeInt, requireContext())
                             }else{
-                                // Only recent entries whose ossUrl equals the local absolute path
-                                // are opened; with no match, tapping an existing file does
-                                // nothing.
-                                DrawPreviewManager.getHistory()?.forEach { ssBean->
-                                    if (ssBean?.ossUrl == myFile.absolutePath) {
                                         DrawPreviewManager.openFile(
                                             requireActivity(),
                                             myFile.absolutePath,
-                                            ssBean!!.name,
-                                            ssBean
+                                            drawInfoBean!!.name,
+                                            drawInfoBean
                                         )
-                                    }
-                                }
                             }
                         }
                     })
@@ -129,16 +122,12 @@ class PaperLibInnerFragment : BaseFragment() {
                     val fileDownloader = FileDownloader()
                     fileDownloader.download(strFilePath!!, typeInt, requireContext())
                 }else{
-                    DrawPreviewManager.getHistory()?.forEach { ssBean->
-                        if (ssBean?.ossUrl == myFile.absolutePath) {
                             DrawPreviewManager.openFile(
                                 requireActivity(),
                                 myFile.absolutePath,
-                                ssBean!!.name,
-                                ssBean
+                                drawInfoBean!!.name,
+                                drawInfoBean
                             )
-                        }
-                    }
                 }
             } 
         }
