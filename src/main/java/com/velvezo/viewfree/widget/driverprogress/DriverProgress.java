@@ -88,11 +88,11 @@ public class DriverProgress extends View {
 				float current;
 				// asin only gives 0..π/2, so each half is mapped separately: the left half runs
 				// 0..maxProgress/2 and the right half mirrors it up to maxProgress. With cal 0.5
-				// on the left, progress is 1/3 of maxProgress.
+				// on the left, progress is 1/6 of maxProgress.
 				if (x < circleX) {
-					current = (float) ((float) Math.asin(cal) * 2.0f / Math.PI * maxProgress);
+					current = (float) ((float) Math.asin(cal) / Math.PI * maxProgress);
 				} else {
-					current = (float) (maxProgress - (float) Math.asin(cal) * 2.0f / Math.PI * maxProgress);
+					current = (float) (maxProgress - (float) Math.asin(cal) / Math.PI * maxProgress);
 				}
 				setProgress(current);
 				// Consumes every touch event, so the view never sees its own onTouchEvent.
