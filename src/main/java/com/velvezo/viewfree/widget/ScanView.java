@@ -74,9 +74,9 @@ public class ScanView extends View {
      * about every 5 ms.
      */
     public void startScan() {
+        mScanning = true;
         mScanThread = new ScanThread(this);
         mScanThread.start();
-        mScanning = true;
     }
 
     /**
