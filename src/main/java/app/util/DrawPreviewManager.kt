@@ -3,6 +3,7 @@ package app.util
 import android.app.Activity
 import android.app.AlertDialog
 import android.util.Log
+import androidx.recyclerview.widget.RecyclerView
 import app.ads.VideoUnlockManager
 import app.cadviewer.dwg.CadViewerLauncher
 import app.events.DownloadUpEvent
@@ -10,6 +11,8 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
+import com.velvezo.viewfree.R
+import com.velvezo.viewfree.adapter.MyFileAdapter
 import com.velvezo.viewfree.bean.DrawInfoBean
 import com.velvezo.viewfree.view.dialog.VideoUnlockDialogPopup
 import org.greenrobot.eventbus.EventBus
@@ -79,6 +82,36 @@ object DrawPreviewManager {
 
         // Posted on every call, duplicates included.
         EventBus.getDefault().post(DownloadUpEvent(1))
+    }
+
+    /**
+     * Shows the stored history in [recyclerView] as item_view_record rows: a tap opens the drawing,
+     * the delete icon asks, then removes it from the stored history and tells the other lists.
+     */
+    fun showHistory(activity: Activity, recyclerView: RecyclerView) {
+        val list = getHistory() ?: ArrayList()
+        val adapter = MyFileAdapter(R.layout.item_view_record, list)
+        adapter.setOnItemClickListener { _, _, position ->
+            val bean = list[position]
+            openFile(activity, bean.ossUrl, bean.name, bean)
+        }
+        adapter.addChildClickViewIds(R.id.iv_delete)
+        adapter.setOnItemChildClickListener { _, _, position ->
+            androidx.appcompat.app.AlertDialog.Builder(activity)
+                .setTitle("确定删除")
+                .setMessage("确定要删除此文件？")
+                .setPositiveButton("确定") { dialog, _ ->
+                    list.removeAt(position)
+                    AppPrefs.setDrawInfoBeanHistory(Gson().toJson(list))
+                    adapter.notifyDataSetChanged()
+                    EventBus.getDefault().post(DownloadUpEvent(1))
+                    dialog.dismiss()
+                }.setNegativeButton(R.string.common_permission_denied) { dialog, _ -> dialog.dismiss() }
+                .show()
+        }
+        recyclerView.adapter = adapter
+        // The empty view is inflated into the RecyclerView, so it is set once the adapter is attached.
+        adapter.setEmptyView(R.layout.layout_empty_view)
     }
 
 

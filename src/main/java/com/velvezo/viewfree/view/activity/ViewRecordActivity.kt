@@ -6,6 +6,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.util.DrawPreviewManager
 import com.velvezo.viewfree.R
 import com.velvezo.viewfree.base.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
@@ -31,7 +34,7 @@ class ViewRecordActivity : BaseActivity() {
     override fun initView() {
         ImmersionBar.with(this).statusBarDarkFont(true).init()
         initActionBar()
-
+        setHistoryData()
     }
 
     private fun initActionBar() {
@@ -51,7 +54,9 @@ class ViewRecordActivity : BaseActivity() {
     }
 
     fun setHistoryData(){
-
+        val recyclerView = findViewById<RecyclerView>(R.id.recycler_view)
+        recyclerView.layoutManager = LinearLayoutManager(this)
+        DrawPreviewManager.showHistory(this, recyclerView)
     }
 
 }

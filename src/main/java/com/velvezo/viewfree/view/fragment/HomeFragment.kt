@@ -24,6 +24,7 @@ import com.velvezo.viewfree.adapter.DrawInfoAdapter
 import com.velvezo.viewfree.adapter.MyFileAdapter
 import com.velvezo.viewfree.base.BaseFragment
 import com.velvezo.viewfree.view.activity.ImportTutorialActivity
+import com.velvezo.viewfree.view.activity.ViewRecordActivity
 
 import app.events.DownloadUpEvent
 import app.events.TabTypeEvent
@@ -144,6 +145,9 @@ class HomeFragment : BaseFragment() {
             } else {
                 openFileManager()
             }
+        }
+        requireView().findViewById<View>(R.id.tv_more_view_record).setOnClickListener {
+            ViewRecordActivity.startActivity(requireActivity())
         }
         // The history list is built before the ad load is scheduled, so it does not wait on the
         // 500 ms delay.
@@ -279,6 +283,7 @@ class HomeFragment : BaseFragment() {
                     // the deleted entry. Saving happens before the adapter refresh.
                     val json = Gson().toJson(list)
                     AppPrefs.setDrawInfoBeanHistory(json)
+                    EventBus.getDefault().post(DownloadUpEvent(1))
                     myFileAdapter?.notifyDataSetChanged()
                     dialog.dismiss()
                 }.setNegativeButton(R.string.common_permission_denied) { dialog, _ -> dialog.dismiss() }

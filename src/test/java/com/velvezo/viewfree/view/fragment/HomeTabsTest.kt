@@ -21,9 +21,11 @@ import com.google.gson.Gson
 import com.quatevik.cadview.CADViewerDwgActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.velvezo.viewfree.R
+import com.velvezo.viewfree.adapter.MyFileAdapter
 import com.velvezo.viewfree.bean.DrawInfoBean
 import com.velvezo.viewfree.view.MainActivity
 import com.velvezo.viewfree.view.activity.ImportTutorialActivity
+import com.velvezo.viewfree.view.activity.ViewRecordActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -192,5 +194,40 @@ class HomeTabsTest {
         confirmDelete(list, 0)
         assertEquals(1, list.adapter!!.itemCount)
         assertFalse(AppPrefs.getDrawInfoBeanHistory().contains("a.dwg"))
+    }
+
+    @Test
+    fun deleteInOneTabIsGoneFromTheOtherTabAndTheStoredHistory() {
+        saveHistory(drawing("a.dwg"), drawing("b.dwg"), drawing("c.dwg"))
+        val main = openTab(R.id.test_3)
+        confirmDelete(main.findViewById(R.id.recycler_view), 0)
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.test_1
+        idle()
+        val home = main.findViewById<RecyclerView>(R.id.rv_record)
+        assertEquals(2, home.adapter!!.itemCount)
+        confirmDelete(home, 0)
+        val stored = AppPrefs.getDrawInfoBeanHistory()
+        assertFalse(stored.contains("a.dwg") || stored.contains("b.dwg"))
+        assertTrue(stored.contains("c.dwg"))
+    }
+
+    @Test
+    fun moreOpensTheRecordScreenThatListsOpensAndDeletesDrawings() {
+        val a = drawing("a.dwg")
+        saveHistory(a, drawing("b.dwg"))
+        val main = openTab(R.id.test_1)
+        main.findViewById<View>(R.id.tv_more_view_record).performClick()
+        val record = Robolectric.buildActivity(ViewRecordActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val list = record.findViewById<RecyclerView>(R.id.recycler_view)
+        idle()
+        assertEquals("b.dwg", row(list, 1).findViewById<TextView>(R.id.tv_name).text)
+        row(list, 0).performClick()
+        assertEquals(a.path, viewerFile(record))
+        confirmDelete(list, 1)
+        confirmDelete(list, 0)
+        assertEquals("[]", AppPrefs.getDrawInfoBeanHistory())
+        assertTrue((main.findViewById<RecyclerView>(R.id.rv_record).adapter as MyFileAdapter).data.isEmpty())
+        idle()
+        assertEquals("暂无文件", list.findViewById<TextView>(R.id.tv_tip).text)
     }
 }
