@@ -88,7 +88,7 @@ class FontAdjustmentActivity : BaseActivity() {
                 }
             }
         })
-        ll_confirm.setOnClickListener { AppPrefs.setFontSize(seekBarType); finish() }
+        ll_confirm.setOnClickListener { AppPrefs.setFontSize(seekBarType); AppPrefs.setFontSizeTimeTwo(System.currentTimeMillis()); finish() }
     }
 
     fun setView(typeSize: String) {

@@ -204,7 +204,7 @@ class MyTabTest {
     }
 
     @Test
-    fun fontSizeSnapsToAStopAndIsKept() {
+    fun fontSizeSnapsToAStopAndIsKeptAcrossAStart() {
         val font = open<FontAdjustmentActivity>(null)
         val bar = font.findViewById<SeekBar>(R.id.seek_bar)
         val drag = shadowOf(bar).onSeekBarChangeListener
@@ -214,6 +214,8 @@ class MyTabTest {
         assertEquals(100, bar.progress)
         font.findViewById<View>(R.id.ll_confirm).performClick()
         assertTrue(font.isFinishing)
+        assertEquals("2", AppPrefs.getFontSize())
+        RuntimeEnvironment.getApplication().onCreate()
         assertEquals("2", AppPrefs.getFontSize())
         val again = open<FontAdjustmentActivity>(null)
         assertEquals(100, again.findViewById<SeekBar>(R.id.seek_bar).progress)
