@@ -89,7 +89,7 @@ object CalendarHttpDataUtil {
         override fun onNext(t: ResponseBase<CalendarDataBean>) {
             super.onNext(t)
 
-            // Only a 200 response is cached and passed to the listener.
+            // Only a 200 response is cached and passed to the listener; any other code is its failure.
             if (t.code == 200) {
                 val dayData = t.data
                 val gson = Gson()
@@ -104,12 +104,15 @@ object CalendarHttpDataUtil {
                 AppPrefs.setCalendarYearMonthDayData(json)
 
                 listener.onSuccess(dayData as Any)
+            } else {
+                listener.onFailure()
             }
 
         }
 
         override fun onError(e: Throwable) {
             super.onError(e)
+            listener.onFailure()
         }
 
         override fun onComplete() {}

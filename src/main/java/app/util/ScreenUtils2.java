@@ -78,7 +78,7 @@ public class ScreenUtils2
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // Falls back to density 1 so a zero density never becomes the divisor.
         float density = displayMetrics.density > 0 ? displayMetrics.density : 1;
-        return displayMetrics.widthPixels / density + 0.5F;
+        return (int) (displayMetrics.widthPixels / density + 0.5F);
     }
 
     /**
@@ -307,7 +307,7 @@ public class ScreenUtils2
             {
                 final Class windowInsetsClass = Class.forName("android.view.WindowInsets");
                 Method getDisplayCutoutMethod = windowInsetsClass.getMethod("getDisplayCutout");
-                Object displayCutout = getDisplayCutoutMethod.invoke(windowInsetsClass);
+                Object displayCutout = getDisplayCutoutMethod.invoke(activity.getWindow().getDecorView().getRootWindowInsets());
                 if (displayCutout != null)
                 {
                     ret = true;

@@ -56,13 +56,14 @@ public class StorageStatsHelper {
         mStorageStatsManager = (StorageStatsManager) context.getSystemService(Context.STORAGE_STATS_SERVICE);
         for (StorageVolume volume : mStorageManager.getStorageVolumes()) {
             String uuidStr = volume.getUuid();
-            UUID uuid = uuidStr == null ? StorageManager.UUID_DEFAULT
-                    : UUID.fromString(uuidStr);
             StorageStats storageStats = null;
             int uid = getUid(context,pkgName);
             try {
+                // A removable volume's id is a short serial, not a UUID: it gets no stats, as an unread one.
+                UUID uuid = uuidStr == null ? StorageManager.UUID_DEFAULT
+                        : UUID.fromString(uuidStr);
                 storageStats = mStorageStatsManager.queryStatsForUid(uuid, uid);
-            } catch (IOException e) {
+            } catch (IOException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
             StorageStats stats = storageStats;

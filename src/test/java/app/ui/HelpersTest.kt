@@ -3,17 +3,24 @@ package app.ui
 import OooO0oo.o00oOoO0.o0000OO0.o000O0o
 import android.Manifest.permission.CAMERA
 import android.app.AlertDialog
+import android.app.usage.StorageStats
 import android.app.usage.UsageStatsManager
 import android.content.DialogInterface
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.Color
+import android.graphics.Insets
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
+import android.os.UserHandle
+import android.os.storage.StorageManager
+import android.view.DisplayCutout
 import android.view.KeyEvent
 import android.view.ViewGroup
+import android.view.WindowInsets
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -34,6 +41,7 @@ import app.adapter.layout.HeaderLayoutProperty4
 import app.permission.core.host.ActivityPermissionHost
 import app.permission.core.request.PermissionRequest
 import app.permission.host.PermissionHost
+import app.progress.observer.ProgressDialogObserver
 import app.shared.utils.CommonHelpers
 import app.util.ActivityStack
 import app.util.AppManager
@@ -44,6 +52,7 @@ import app.util.OuterIdPrefs
 import app.util.PrefsManager
 import app.util.PrefsUtils
 import app.util.ScreenUtils2
+import app.util.StorageStatsHelper
 import app.util.StringUtils2
 import app.util.filterApks
 import app.util.filterAudios
@@ -61,6 +70,8 @@ import com.velvezo.viewfree.R
 import com.velvezo.viewfree.base.BaseFragmentActivity
 import com.velvezo.viewfree.bean.AppBean
 import com.velvezo.viewfree.bean.CleanFileInfoBean
+import com.velvezo.viewfree.bean.ResponseBase
+import io.reactivex.Observable
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,6 +88,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
+import org.robolectric.shadows.StorageVolumeBuilder
 import testing.waitFor
 import java.io.File
 import java.util.Properties
@@ -144,6 +156,36 @@ class HelpersTest {
         assertTrue(hex.matches(Regex("([0-9a-f]{2})+")))
         assertEquals("drawing 42", DesCipher("k3y").decrypt(hex))
         assertNotEquals(hex, DesCipher("other").encrypt("drawing 42"))
+    }
+
+    @Test
+    fun screenUtilsSeesTheCutoutOfTheWindow() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val root = activity.window.decorView.parent
+        root.javaClass.getDeclaredField("mLastWindowInsets").apply { isAccessible = true }.set(root, WindowInsets.Builder()
+            .setDisplayCutout(DisplayCutout(Insets.of(0, 80, 0, 0), null, Rect(500, 0, 580, 80), null, null)).build())
+        assertTrue(ScreenUtils2.hasNotch(activity))
+    }
+
+    @Test
+    fun storageStatsGivesNoStatsForARemovableVolumeWithAShortId() {
+        shadowOf(app.getSystemService(StorageManager::class.java)).addStorageVolume(
+            StorageVolumeBuilder("sd", File("/storage/1234-ABCD"), "SD card", UserHandle.getUserHandleForUid(0), "mounted")
+                .setIsRemovable(true).setFsUuid("1234-ABCD").build())
+        val got = mutableListOf<StorageStats?>()
+        StorageStatsHelper.getInstance().setCallback { got += it }.collectStats(app, app.packageName)
+        assertEquals(listOf<StorageStats?>(null), got)
+    }
+
+    @Test
+    fun progressObserverDismissesItsDialogWhenTheRequestIsCancelled() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val observer = ProgressDialogObserver<String>(activity)
+        Observable.never<ResponseBase<String>>().subscribe(observer)
+        val dialog = observer.progressDialog!!
+        assertTrue(dialog.isShowing)
+        observer.execute()
+        assertFalse(dialog.isShowing)
     }
 
     @Test

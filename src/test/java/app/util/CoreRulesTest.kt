@@ -92,6 +92,20 @@ class CoreRulesTest {
         assertTrue(File("stubs/server/files/sofa_set.dwg").readBytes().contentEquals(file.readBytes()))
     }
 
+    @Test
+    fun calendarRequestThatFailsTellsItsListener() {
+        var failures = 0
+        val callback = object : CalendarHttpDataUtil.DataCallback {
+            override fun onSuccess(data: Any) {}
+            override fun onFailure() { failures++ }
+        }
+        CalendarHttpDataUtil.requestCalendarData("2025/13", callback)
+        waitFor { failures == 1 }
+        backend.server.stop()
+        CalendarHttpDataUtil.requestCalendarData("2025/7", callback)
+        waitFor { failures == 2 }
+    }
+
     class DocProvider : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =

@@ -38,11 +38,14 @@ class ProgressDialogObserver<T> : DisposableObserver<ResponseBase<T>>, ActionCal
     }
 
     /**
-     * Cancels the subscription; skipped if it is already disposed.
+     * Cancels the subscription and dismisses the dialog, which no terminal event will do then;
+     * skipped if it is already disposed.
      */
     override fun execute() {
         if (!isDisposed) {
             dispose()
+            hideProgress()
+            progressDialog = null
         }
     }
 
