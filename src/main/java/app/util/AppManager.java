@@ -81,7 +81,7 @@ public class AppManager
                     try {
                         ai = pm.getApplicationInfo(pkg, 0);
                         Drawable icon = ai.loadIcon(pm);
-                        String label = (String)ai.loadLabel(pm);
+                        String label = ai.loadLabel(pm).toString();
                         if (((ai.flags & 0x1) != 1) && (!App.Companion.getInstance().getPackageName().equals(pkg)))
                         {
                             mapUserApps.add(new AppBean(icon, label, pkg, mem, false, true));
@@ -133,10 +133,9 @@ public class AppManager
     {
         long totalMemorySize = -1L;
         String dir = "proc/meminfo";
-        try
+        try (FileReader fr = new FileReader(new File(dir));
+             BufferedReader br = new BufferedReader(fr))
         {
-            FileReader fr = new FileReader(new File(dir));
-            BufferedReader br = new BufferedReader(fr);
             String memoryLine = br.readLine();
 
             StringBuffer stringBuffer = new StringBuffer();

@@ -15,7 +15,7 @@ import java.text.DecimalFormat
 
 val IMAGE_EXTENSIONS = arrayListOf("jpeg", "gif", "png", "bmp", "webp", "jpg")
 val DOC_EXTENSIONS = arrayListOf("zip", "txt", "pdf", "doc", "docx", "xls", "xlsx", "ppt", "pptx", "rar")
-val VIDEO_EXTENSIONS = arrayListOf("rmvb", "flv", "mp4", "mpg", "wmv", "wav", "mov")
+val VIDEO_EXTENSIONS = arrayListOf("rmvb", "flv", "mp4", "mpg", "wmv", "mov")
 val AUDIO_EXTENSIONS = arrayListOf("wav", "mp3", "ape", "aac", "amr", "pcm")
 val APK_EXTENSIONS = arrayListOf("apk")
 
@@ -141,7 +141,7 @@ fun queryAllFiles(context: Context): ArrayList<CleanFileInfoBean> {
         val selectionArgs: Array<String>? = null
         val uri = MediaStore.Files.getContentUri("external")
         val cursor = context.applicationContext.contentResolver.query(uri, projection, selection, selectionArgs, null)
-        if (cursor != null) {
+        if (cursor != null) cursor.use {
             Log.i("list", "getAllFile 调用")
             val data = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA)
             while (cursor.moveToNext()) {
@@ -152,7 +152,6 @@ fun queryAllFiles(context: Context): ArrayList<CleanFileInfoBean> {
                     list.add(CleanFileInfoBean.build(file = file))
                 }
             }
-            cursor.close()
         }
     } catch (e: Exception) {
         e.printStackTrace()

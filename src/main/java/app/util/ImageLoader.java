@@ -197,7 +197,7 @@ public class ImageLoader {
             }
 
             //创建目标图像
-            Bitmap resultBitmap = Bitmap.createBitmap(size, size, source.getConfig());
+            Bitmap resultBitmap = Bitmap.createBitmap(size, size, squaredBitmap.getConfig());
             Canvas canvas = new Canvas(resultBitmap);
 
             //创建画笔

@@ -29,8 +29,9 @@ public class KsNativeAdAdapter {
 
     private void loadFeedAd(final Context context, KsScene scene, final MediationAdSlotValueSet adSlot, final KsNativeLoader loader) {
         KsLoadManager loadManager = KsAdSDK.getLoadManager();
-        // With no load manager this returns without notifying the loader.
+        // With no load manager the load fails at once.
         if (loadManager == null) {
+            loader.notifyAdFailed(80001, "load manager is null");
             return;
         }
         loadManager.loadConfigFeedAd(scene, new KsLoadManager.FeedAdListener() {
@@ -74,6 +75,7 @@ public class KsNativeAdAdapter {
     private void loadNativeAd(final Context context, KsScene scene, final MediationAdSlotValueSet adSlot, final KsNativeLoader loader) {
         KsLoadManager loadManager = KsAdSDK.getLoadManager();
         if (loadManager == null) {
+            loader.notifyAdFailed(80001, "load manager is null");
             return;
         }
         loadManager.loadNativeAd(scene, new KsLoadManager.NativeAdListener() {
