@@ -7,7 +7,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class DesCipher
 {
-    public static String DEFAULT_KEY = "YOUR_DES_KEY";
+    public static final String DEFAULT_KEY = "YOUR_DES_KEY";
 
     public Cipher encryptCipher = null;
 
