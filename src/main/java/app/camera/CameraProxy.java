@@ -189,7 +189,8 @@ public class CameraProxy implements Camera.AutoFocusCallback {
     }
 
     public void handleZoom(boolean zoomIn) {
-        // Uses the parameters cached by initConfig, so a camera must have been opened first.
+        // Reads the camera's current parameters, so a camera must have been opened first.
+        parameters = camera.getParameters();
         if (parameters.isZoomSupported()) {
             int maxZoom = parameters.getMaxZoom();
             int currentZoom = parameters.getZoom();
@@ -197,7 +198,7 @@ public class CameraProxy implements Camera.AutoFocusCallback {
             // Moves one level per call and never leaves 0..maxZoom.
             if (zoomIn && currentZoom < maxZoom) {
                 currentZoom++;
-            } else if (currentZoom > 0) {
+            } else if (!zoomIn && currentZoom > 0) {
                 currentZoom--;
             }
 
@@ -210,13 +211,14 @@ public class CameraProxy implements Camera.AutoFocusCallback {
     }
 
     public void setZoom(int currentZoom) {
+        parameters = camera.getParameters();
         if (parameters.isZoomSupported()) {
             int maxZoom = parameters.getMaxZoom();
             parameters.getZoom();
             Log.d(TAG, "handleZoom: zoom: " + currentZoom);
 
-            // Only levels below maxZoom are applied; other values are dropped without notice.
-            if (currentZoom < maxZoom) {
+            // Only levels up to maxZoom are applied; other values are dropped without notice.
+            if (currentZoom <= maxZoom) {
                 parameters.setZoom(currentZoom);
                 camera.setParameters(parameters);
             }
@@ -276,8 +278,14 @@ public class CameraProxy implements Camera.AutoFocusCallback {
 
     public void openFrontCamera() {
         Log.d(TAG, "openCamera cameraId: " + cameraId);
-        // The facing constant is used as the camera id. The log above still shows the previous id.
-        cameraId = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        // Takes the first camera that faces front. The log above still shows the previous id.
+        for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
+            Camera.getCameraInfo(i, cameraInfo);
+            if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                cameraId = i;
+                break;
+            }
+        }
         camera = Camera.open(cameraId);
         // Camera info must be read before initConfig and the orientation updates, which use facing
         // and sensor orientation.
@@ -315,9 +323,9 @@ public class CameraProxy implements Camera.AutoFocusCallback {
 
     public void setPreviewCallback(Camera.PreviewCallback callback) {
         this.previewCallback = callback;
-        if (previewBuffer == null) {
+        if (previewBuffer == null || previewBuffer.length != previewWidth * previewHeight * 3 / 2) {
             // NV21 uses 12 bits per pixel: 1440x1080 needs 2,332,800 bytes. The buffer is
-            // allocated once, so later size changes keep the first length.
+            // allocated again whenever the preview size changes.
             previewBuffer = new byte[previewWidth * previewHeight * 3 /2 ];
         }
         // In buffer mode each frame uses up the buffer. The callback must add it back to receive

@@ -24,6 +24,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.camera.CameraProxy
 import app.viewfree.widget.LoadingDrawable
 import com.velvezo.viewfree.widget.ScanView
 import com.velvezo.viewfree.widget.ShimmerLayout
@@ -44,6 +45,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import testing.waitFor
 import java.util.concurrent.TimeUnit.MILLISECONDS
 import kotlin.math.PI
@@ -229,6 +232,33 @@ class WidgetsTest {
         assertTrue(shadowOf(camera).hasRequestedAutoFocus())
         preview.surfaceCallback.surfaceDestroyed(preview.holder)
         assertTrue(shadowOf(camera).isReleased)
+    }
+
+    @Test
+    fun cameraProxyBuffersThePreviewSizeAndZoomsWithinRangeKeepingTheTorch() {
+        ShadowCamera.clearCameraInfo()
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo())
+        val proxy = CameraProxy(activity).apply { openCamera() }
+        proxy.setPreviewCallback { _, _ -> }
+        proxy.camera.parameters.apply {
+            set("preview-size-values", "1440x1080")
+            set("zoom-supported", "true")
+            set("max-zoom", 2)
+            zoom = 1
+        }
+        proxy.releaseCamera()
+        proxy.openCamera()
+        proxy.setPreviewCallback { _, _ -> }
+        assertEquals(1440 * 1080 * 3 / 2, shadowOf(proxy.camera).addedCallbackBuffers.last().size)
+        // A device hands out a fresh copy of its parameters on each read.
+        val camera = proxy.camera
+        camera.parameters = ReflectionHelpers.callConstructor(Camera.Parameters::class.java, ClassParameter.from(Camera::class.java, camera))
+            .apply { unflatten(camera.parameters.flatten()) }
+        proxy.toggleFlash()
+        proxy.handleZoom(true)
+        proxy.handleZoom(true)
+        assertEquals(2, camera.parameters.zoom)
+        assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera.parameters.flashMode)
     }
 
     @Test
