@@ -3,6 +3,7 @@ package app.ui
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.RectF
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.hardware.Camera
@@ -25,6 +26,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.camera.CameraProxy
+import app.ui.circular.BubbleShape
+import app.ui.circular.CircularSegments
 import app.viewfree.widget.LoadingDrawable
 import com.velvezo.viewfree.widget.ScanView
 import com.velvezo.viewfree.widget.ShimmerLayout
@@ -36,6 +39,7 @@ import com.velvezo.viewfree.widget.charginganimation.HwChargingView
 import com.velvezo.viewfree.widget.driverprogress.DriverProgress
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +52,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import testing.waitFor
+import java.util.Random
 import java.util.concurrent.TimeUnit.MILLISECONDS
 import kotlin.math.PI
 import kotlin.math.cos
@@ -259,6 +264,16 @@ class WidgetsTest {
         proxy.handleZoom(true)
         assertEquals(2, camera.parameters.zoom)
         assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera.parameters.flashMode)
+    }
+
+    @Test
+    fun circularShapeKeepsOnlyItsLatestArcAndSegmentsRejectAGapLeavingNoRoom() {
+        val shape = BubbleShape.ShapeBuilder().setLineSmoothness(0.3f).build()
+        shape.updateShape(0f, 0f, 10f, 0f, 90f)
+        shape.updateShape(100f, 100f, 10f, 0f, 90f)
+        assertTrue(RectF().also { shape.path.computeBounds(it, true) }.left > 50f)
+        val segments = CircularSegments.SegmentsBuilder().setLineSmoothness(0.3f).setRandom(Random(1)).setMinGap(4).setSweepAngle(12f).setGap(12f)
+        assertThrows(IllegalArgumentException::class.java) { segments.build() }
     }
 
     @Test

@@ -36,6 +36,7 @@ public class BubbleShape {
      */
     public void updateShape(float centerX, float centerY, float radius, float startAngle, float sweepAngle) {
         points = CircularPaths.arcPoints(centerX, centerY, radius, startAngle, sweepAngle);
+        path.reset();
         CircularPaths.addSmoothCurve(path, points, lineSmoothness);
     }
 

@@ -43,17 +43,17 @@ public class CircularPaths {
         }
     }
 
-    public static void addBubble(List<Bubble> list, float x, float y, float speed,
-                          float size, int angle, int colorVal, float lineSmoothness) {
+    public static void addBubble(List<Bubble> list, float x, float y, float radius,
+                          float speed, int angle, int colorVal, float lineSmoothness) {
         if (list == null)
             throw new NullPointerException("bubbleList == null");
 
         Bubble b = new Bubble();
         b.setX(x);
         b.setY(y);
-        b.setRadius(speed);
-        b.setPhase(size);
-        b.setSpeed(size);
+        b.setRadius(radius);
+        b.setPhase(speed);
+        b.setSpeed(speed);
         b.setAngle(angle);
         // angle doubles as the bubble's alpha, so only its low 8 bits count.
         b.setColor(withAlpha(angle, colorVal));

@@ -40,7 +40,7 @@ public class CircularSegments {
             throw new IllegalArgumentException("lineSmoothness <= 0");
         // buildSegments uses sweepAngle - gap, truncated to int, as a nextInt bound, so it must be
         // at least 1 and not merely non-negative.
-        if (SegmentsBuilder.getGap(builder) > SegmentsBuilder.getSweepAngle2(builder))
+        if (SegmentsBuilder.getGap(builder) > SegmentsBuilder.getSweepAngle2(builder) - 1)
             throw new IllegalArgumentException("builder.minOffset > builder.maxOffset");
         // This value becomes segmentCount, which buildSegments uses as a divisor and as a nextInt
         // bound.
