@@ -3,6 +3,7 @@ package app.ui
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -10,6 +11,7 @@ import android.hardware.Camera
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.MotionEvent.ACTION_CANCEL
 import android.view.MotionEvent.ACTION_DOWN
 import android.view.MotionEvent.ACTION_MOVE
 import android.view.MotionEvent.ACTION_UP
@@ -53,6 +55,7 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import testing.waitFor
 import java.util.Random
+import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit.MILLISECONDS
 import kotlin.math.PI
 import kotlin.math.cos
@@ -138,6 +141,16 @@ class WidgetsTest {
         assertEquals(100, row.scrollX)
         rv.touch(ACTION_DOWN, 100f, 75f)
         assertEquals(0, row.scrollX)
+        rv.touch(ACTION_UP, 100f, 75f)
+        val t1 = SystemClock.uptimeMillis()
+        rv.touch(ACTION_DOWN, 250f, 25f, t1)
+        listOf(230f, 210f).forEachIndexed { i, x -> rv.touch(ACTION_MOVE, x, 25f, t1, t1 + 100L * (i + 1)) }
+        assertEquals(40, row.scrollX)
+        rv.touch(ACTION_CANCEL, 210f, 25f, t1, t1 + 300)
+        ShadowLooper.idleMainLooper(100, MILLISECONDS)
+        rv.computeScroll()
+        assertEquals(0, row.scrollX)
+        assertFalse(rv.mSwiping)
     }
 
     @Test
@@ -162,6 +175,20 @@ class WidgetsTest {
     }
 
     @Test
+    fun verticalSeekBarTakesAThumbOfOtherWidthAndHeightAndDrawsAfterReattaching() {
+        val bar = show(VerticalSeekBar(activity), 40, 260)
+        val parent = bar.parent as ViewGroup
+        parent.removeView(bar)
+        parent.addView(bar, FrameLayout.LayoutParams(40, 260))
+        ShadowLooper.idleMainLooper(20, MILLISECONDS)
+        bar.setThumbSize(10, 60)
+        bar.drawn()
+        bar.touch(ACTION_DOWN, 20f, 155f)
+        bar.touch(ACTION_MOVE, 20f, 30f)
+        assertEquals(100, bar.progress)
+    }
+
+    @Test
     fun rippleViewAnimatesFromATapAndPassesTheTapToItsList() {
         val ripple = RippleView(activity, Robolectric.buildAttributeSet().build())
         ripple.layoutParams = AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 200)
@@ -181,6 +208,7 @@ class WidgetsTest {
         ripple.touch(ACTION_DOWN, 60f, 50f, t)
         ripple.touch(ACTION_UP, 60f, 50f, t, t + 50)
         assertEquals(listOf(0), clicks)
+        sized(RippleView(activity), 100, 100).apply { touch(ACTION_DOWN, 10f, 10f, t); touch(ACTION_UP, 10f, 10f, t, t + 50) }
         repeat(20) { ripple.drawn() }
         val half = ripple.drawn()
         assertTrue(Color.alpha(half.getPixel(130, 50)) > 0)
@@ -219,6 +247,13 @@ class WidgetsTest {
         assertTrue(charging.drawn().has(Color.parseColor("#f58a13")))
         charging.updateCharge(5, 1.5f, 10)
         assertTrue(charging.drawn().has(Color.parseColor("#cb1c0e")))
+        val parent = charging.parent as ViewGroup
+        parent.removeView(charging)
+        ShadowLooper.idleMainLooper(50, MILLISECONDS)
+        parent.addView(charging)
+        ShadowLooper.idleMainLooper(50, MILLISECONDS)
+        assertTrue(charging.handler.hasCallbacks(charging.refreshTask))
+        waitFor(1000) { (charging.executor as ThreadPoolExecutor).isTerminated }
         charging.setStop(true)
         ShadowLooper.idleMainLooper(50, MILLISECONDS)
         assertFalse(charging.handler.hasCallbacks(charging.refreshTask))
@@ -282,6 +317,12 @@ class WidgetsTest {
         fun frame() = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888).also { loading.draw(Canvas(it)) }
         assertEquals(Color.RED, frame().getPixel(5, 5))
         assertEquals(Color.BLUE, frame().getPixel(90, 90))
+        loading.setBounds(50, 50, 150, 150)
+        val placed = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)
+        Canvas(placed).apply { loading.draw(this); drawRect(0f, 0f, 10f, 10f, Paint().apply { color = Color.GREEN }) }
+        assertEquals(Color.RED, placed.getPixel(125, 60))
+        assertEquals(Color.GREEN, placed.getPixel(5, 5))
+        loading.setBounds(0, 0, 100, 100)
         loading.setProgress(0.125f)
         assertEquals(0, frame().getPixel(5, 5))
         var frames = 0

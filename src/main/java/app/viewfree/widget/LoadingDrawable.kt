@@ -62,13 +62,15 @@ class LoadingDrawable(
     }
 
     override fun draw(canvas: Canvas) {
-        canvas.translate(radius.toFloat(), radius.toFloat())
+        canvas.save()
+        canvas.translate(bounds.left + radius.toFloat(), bounds.top + radius.toFloat())
         // save/restore limits the rotation to the sun, so the cloud is drawn unrotated.
         canvas.save()
         canvas.rotate(angle)
         sun.draw(canvas)
         canvas.restore()
         cloud.draw(canvas)
+        canvas.restore()
     }
 
     override fun setAlpha(alpha: Int) {

@@ -211,6 +211,7 @@ public class SwipeDeleteRecyclerView extends RecyclerView {
                 mLastX = x;
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (mMaxScroll == -1) {
                     mSwiping = false;
                     mSwipePosition = NO_POSITION;

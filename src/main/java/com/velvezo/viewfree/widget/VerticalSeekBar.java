@@ -37,6 +37,7 @@ public class VerticalSeekBar extends View {
 	public int progress = 50;
 	//滑块图片
 	public Bitmap thumbBitmap;
+	public int thumbResId = R.mipmap.color_seekbar_thum;
 	public int thumbWidth;
 	public int thumbHeight;
 	//滑块
@@ -73,7 +74,7 @@ public class VerticalSeekBar extends View {
 	private void init(Context context, AttributeSet attrs, int defStyle){
 		this.context = context;
 		paint = new Paint();
-		thumbBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.color_seekbar_thum);
+		thumbBitmap = BitmapFactory.decodeResource(getResources(), thumbResId);
 		thumbHeight = thumbBitmap.getHeight();
 		thumbWidth = thumbBitmap.getWidth();
 		thumbRect = new RectF(0, 0, thumbWidth, thumbHeight);
@@ -116,6 +117,15 @@ public class VerticalSeekBar extends View {
 	
 	public int getProgress(){
 		return progress;
+	}
+	
+	@Override
+	public void onAttachedToWindow(){
+		super.onAttachedToWindow();
+		// onDetachedFromWindow recycles the thumb, so a view attached again decodes it anew.
+		if(thumbBitmap.isRecycled()){
+			thumbBitmap = BitmapFactory.decodeResource(getResources(), thumbResId);
+		}
 	}
 	
 	@Override 
@@ -256,6 +266,7 @@ public class VerticalSeekBar extends View {
 	 * The thumb rectangle is reset to the new bitmap's own size.
 	 */
 	public void setThumb(int resId){
+		thumbResId = resId;
 		thumbBitmap = BitmapFactory.decodeResource(getResources(), resId);
 		thumbHeight = thumbBitmap.getHeight();
 		thumbWidth = thumbBitmap.getWidth();

@@ -265,13 +265,9 @@ public class RippleView extends RelativeLayout {
 	public float getZoomScale() {
 	    return this.zoomScale;
 	}
-	/**
-	 * Unlike the other constructors, this one does not call initAttributes, so the paint, handler,
-	 * gesture detector and boxed settings stay null.
-	 */
 	public RippleView(Context paramContext) {
 		super(paramContext);
-
+		initAttributes(paramContext, null);
 	}
 	public RippleView(Context paramContext, AttributeSet paramAttributeSet) {
 	    super(paramContext, paramAttributeSet);

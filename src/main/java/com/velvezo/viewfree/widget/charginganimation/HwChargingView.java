@@ -306,9 +306,11 @@ public class HwChargingView extends View {
         textPaint.getTextBounds(CommonHelpers.appendAndBuild(new StringBuilder(), percent, "%"), 0, (percent + "%").length(), textBounds);
 
         // Only the refresh task is submitted. The pool allows 3 to 5 threads, idle extras end
-        // after 15 s, and at most 8 tasks wait in the queue.
+        // after 15 s, and at most 8 tasks wait in the queue. It is shut down at once, so its
+        // thread ends after that first run.
         executor = new ThreadPoolExecutor(3, 5, 15, TimeUnit.SECONDS,new LinkedBlockingDeque<Runnable>(8));
         executor.execute(refreshTask);
+        ((ThreadPoolExecutor) executor).shutdown();
     }
 
 
@@ -363,6 +365,12 @@ public class HwChargingView extends View {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        // After a detach the refresh chain has ended or will end at its next run, so it is
+        // started afresh; the first attach keeps the chain the constructor started.
+        if (stopped) {
+            handler.removeCallbacks(refreshTask);
+            handler.post(refreshTask);
+        }
         stopped = false;
     }
 

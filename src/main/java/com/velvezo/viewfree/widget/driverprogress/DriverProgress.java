@@ -262,12 +262,14 @@ public class DriverProgress extends View {
 
 	public void setPanelRadius(int _panelRadius) {
 		this.panelRadius = _panelRadius;
-		// Only redraws; the measured size is not recomputed.
+		// The measured size depends on the radius, so the view is measured again.
+		requestLayout();
 		invalidate();
 	}
 
 	public void setPanelWidth(int panelWidthRatio) {
 		this.panelWidth = panelWidthRatio;
+		requestLayout();
 		invalidate();
 	}
 
