@@ -360,10 +360,11 @@ public class CADViewerDwgActivity extends Activity {
 				// 显示面积
 				String txt = String.format("所选区域面积为：%.2f", area);
 				Toast.makeText(getApplicationContext(), txt, Toast.LENGTH_LONG).show();
+
+				// 设置当前工具和状态
+				setCurrentTool(TOOL_NONE);
+				setClickStep(0);
 			}
-			// 设置当前工具和状态
-			setCurrentTool(TOOL_NONE);
-			setClickStep(0);
 			return false;
     	}
     }
@@ -593,13 +594,18 @@ public class CADViewerDwgActivity extends Activity {
             		 ret = TeighaDWGJni.open(getDwgPath());
                if (ret)
                {
-            	   // 绑定按钮事件
-            	   // Bind button events
-            	   bindButtonListeners();
+            	   // Both touch views, so they run on the UI thread, before the open notice below.
+            	   runOnUiThread(new Runnable() {
+            	       public void run() {
+            	           // 绑定按钮事件
+            	           // Bind button events
+            	           bindButtonListeners();
 
-            	   // 读取布局和图层列表
-            	   // Get layout and layer information
-            	   loadLayoutState();
+            	           // 读取布局和图层列表
+            	           // Get layout and layer information
+            	           loadLayoutState();
+            	       }
+            	   });
 
             	   if(getViewMode() == 2) {
 
@@ -760,15 +766,17 @@ public class CADViewerDwgActivity extends Activity {
         	public void onItemClick(AdapterView<?> parent, View view, int position, long id){
 
         		// The row's image selection is toggled and then passed to the engine as 1 for on
-        		// and 0 for off. The layers list data is not updated here.
+        		// and 0 for off. The layers list data is updated too, so a rebound row keeps it.
         		String layername = ((TextView)view.findViewById(R.id.layerNameLbl)).getText().toString();
         		ImageView iv = (ImageView)view.findViewById(R.id.layerState);
         		if(iv.isSelected()){
         			iv.setSelected(false);
         			TeighaDWGJni.viewSetLayer(layername, 0);
+        			getLayers().get(position).put("layerState", "0");
         		}else{
         			iv.setSelected(true);
         			TeighaDWGJni.viewSetLayer(layername, 1);
+        			getLayers().get(position).put("layerState", "1");
         		}
         	}
         });

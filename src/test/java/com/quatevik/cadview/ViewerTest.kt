@@ -47,7 +47,10 @@ class ViewerTest {
         val host = host()
         DrawPreviewManager.openFile(host, path)
         val intent = shadowOf(host).nextStartedActivity.putExtra("mode", mode)
-        val v = Robolectric.buildActivity(CADViewerDwgActivity::class.java, intent).setup().get()
+        // The open thread waits on the renderer's lock until the screen is laid out, as a real open takes time.
+        val v = synchronized(TeighaDWGJni::class.java) {
+            Robolectric.buildActivity(CADViewerDwgActivity::class.java, intent).setup().get().also { ShadowLooper.idleMainLooper() }
+        }
         waitFor { !v.openDialog.isShowing }
         return v
     }
