@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowToast
 import testing.BackendRule
 import testing.waitFor
 import java.util.concurrent.TimeUnit.MILLISECONDS
+import java.util.concurrent.TimeUnit.SECONDS
 
 @RunWith(RobolectricTestRunner::class)
 class StartPathTest {
@@ -106,6 +107,29 @@ class StartPathTest {
         assertNull(ShadowDialog.getLatestDialog())
         reachMain(splash)
         assertEquals(2L, AppPrefs.getToDayAdShowTotal())
+    }
+
+    @Test
+    fun adsLoadedAfterTheLastShowChanceLeaveTheCountdownToReachMain() {
+        AppPrefs.setFirstTime(false)
+        AppPrefs.setTimeKey("k")
+        AppPrefs.setShowAd("1")
+        val splash = launch()
+        splash.showKpAd() // as tick 2 does when nothing has loaded yet
+        reachMain(splash)
+    }
+
+    @Test
+    fun leavingTheSplashDuringTheCountdownStartsNoMainScreen() {
+        AppPrefs.setFirstTime(false)
+        AppPrefs.setTimeKey("k")
+        AppPrefs.setShowAd("1")
+        val app = RuntimeEnvironment.getApplication() as App
+        val c = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        ShadowLooper.idleMainLooper(2500, MILLISECONDS)
+        c.pause().stop().destroy()
+        ShadowLooper.idleMainLooper(30, SECONDS)
+        assertNull(generateSequence { shadowOf(c.get()).nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name })
     }
 
     @Test

@@ -215,7 +215,7 @@ class SplashActivity : BaseActivity() {
         }
         if (AppConfig.sharedInstance.isAdAllowed()) {
             // AdLoadGate starts 2 s after AdCallbacks.
-            Handler().postDelayed({ showKaiPing() }, 2000L)
+            mHandler.postDelayed({ showKaiPing() }, 2000L)
         }
     }
 
@@ -325,8 +325,8 @@ class SplashActivity : BaseActivity() {
             kpLoadIsSuccess = 0
             kpLoadIsSuccess2 = 0
             Log.d(TAG, "SplashOneActivity 加载开屏: ")
-            // Ad 1 results: onShow sets 1, onClose and onFail set 2. kpStarted stops the countdown
-            // end from navigating on its own.
+            // Ad 1 results: onShow (loaded) sets 1, onClose and onFail set 2. kpStarted, raised once
+            // an ad is shown, stops the countdown end from navigating on its own.
             DrawLoadGate.instance.load(object : DrawLoadGate.DrawLoadTask {
                 override fun onShow() {
                     Log.d(
@@ -335,7 +335,6 @@ class SplashActivity : BaseActivity() {
                             kpIsShow
                         ).toString()
                     )
-                    kpStarted = true
                     kpLoadIsSuccess = 1
                 }
 
@@ -347,7 +346,7 @@ class SplashActivity : BaseActivity() {
                     // Cancels the pending 9 s timeout so it cannot switch to ad 2 after this
                     // close.
                     adHandler.removeCallbacksAndMessages(null)
-                    if (!AppConfig.sharedInstance.isAdAllowed() || position == 1) {
+                    if (!AppConfig.sharedInstance.isAdAllowed() || position == 1 || kpLoadIsSuccess2 != 1) {
                         goMainActivity()
                     } else {
                         (getViewById(R.id.splash_ad_container) as FrameLayout).visibility = View.VISIBLE
@@ -383,7 +382,6 @@ class SplashActivity : BaseActivity() {
                                     kpIsShow
                                 ).toString()
                             )
-                            kpStarted = true
                             kpLoadIsSuccess2 = 1
                         }
 
@@ -419,6 +417,7 @@ class SplashActivity : BaseActivity() {
         Log.e(TAG, "当前开屏kpLoadIsSuccess：" + kpLoadIsSuccess + ",kpLoadIsSuccess2:" + kpLoadIsSuccess2)
         // Ad 1 takes priority. Ad 2 is used only if ad 1 did not load and position is not 1.
         if (kpLoadIsSuccess == 1) {
+            kpStarted = true
             (getViewById(R.id.splash_ad_container) as FrameLayout).visibility = View.VISIBLE
             DrawLoadGate.instance.show(getViewById(R.id.splash_ad_container) as FrameLayout)
             Log.e(TAG, "广告1计时开始----------------")
@@ -427,6 +426,7 @@ class SplashActivity : BaseActivity() {
                 9000
             )
         } else if (kpLoadIsSuccess2 == 1 && position != 1) {
+            kpStarted = true
             (getViewById(R.id.splash_ad_container) as FrameLayout).visibility = View.VISIBLE
             SplashAdLoader.instance.show(getViewById(R.id.splash_ad_container) as FrameLayout)
 
@@ -499,6 +499,9 @@ class SplashActivity : BaseActivity() {
         super.onDestroy()
         //取消监听
         EventBus.getDefault().unregister(this)
+        countDownTool?.stop()
+        adHandler.removeCallbacksAndMessages(null)
+        mHandler.removeCallbacksAndMessages(null)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -518,7 +521,7 @@ class SplashActivity : BaseActivity() {
                     MobadsPermissionSettings.setPermissionReadDeviceID(true);
                 }
             }
-            Handler().postDelayed({ startCountDownAfterRetry() }, 3000)
+            mHandler.postDelayed({ startCountDownAfterRetry() }, 3000)
         } else {
             if (t.source == 2) {
                 val clRefresh = getViewById(R.id.cl_refresh) as? ViewGroup
