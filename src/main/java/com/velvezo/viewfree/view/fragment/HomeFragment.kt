@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
@@ -47,6 +48,7 @@ class HomeFragment : BaseFragment() {
     private val msMarkUser = ""
     private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
     private var isGmFeedInit=false
+    private val adHandler = Handler(Looper.getMainLooper())
 
 
     private fun loadSimpleAd() {
@@ -154,7 +156,7 @@ class HomeFragment : BaseFragment() {
         setHistoryLsit()
 
         //延迟500ms加载首页信息流广告
-        Handler().postDelayed({
+        adHandler.postDelayed({
             loadSimpleAd()
         }, 500)
 
@@ -302,13 +304,14 @@ class HomeFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        adHandler.removeCallbacksAndMessages(null)
         EventBus.getDefault().unregister(this);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDownloadUpEvent(downloadUpEvent: DownloadUpEvent) {
-        // Only type 1 refreshes the list. It rebuilds the adapter and its listeners from the
-        // current history.
-        if(downloadUpEvent.type==1){
+        // Only type 1 refreshes the list, and only while the view exists (init rebuilds it when the
+        // view comes back). It rebuilds the adapter and its listeners from the current history.
+        if(downloadUpEvent.type==1 && view != null){
             setHistoryLsit()
         }
     }

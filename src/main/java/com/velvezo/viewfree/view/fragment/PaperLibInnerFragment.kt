@@ -2,6 +2,7 @@ package com.velvezo.viewfree.view.fragment
 
 import android.Manifest
 import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
@@ -49,6 +50,7 @@ class PaperLibInnerFragment : BaseFragment() {
     private val mnMarkColor = 1
     private val msMarkUser:String = ""
     var list = ArrayList<DrawInfoBean>();
+    private val adHandler = Handler(Looper.getMainLooper())
     override fun init() {
         // Registered here and unregistered in onDestroy, so download events keep arriving while
         // the view is gone.
@@ -133,7 +135,7 @@ class PaperLibInnerFragment : BaseFragment() {
         }
 
         // 加载广告
-        Handler().postDelayed({
+        adHandler.postDelayed({
             // The ad type follows the category: empty uses loadSimpleAd1, "1" and "3" use
             // loadSimpleAd2, "2" and "4" use loadSimpleAd3; any other category shows no ad.
             when(str){
@@ -252,6 +254,7 @@ class PaperLibInnerFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        adHandler.removeCallbacksAndMessages(null)
         EventBus.getDefault().unregister(this)
     }
 

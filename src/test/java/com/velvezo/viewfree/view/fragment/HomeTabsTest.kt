@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
+import app.events.DownloadUpEvent
 import app.util.AppConfig
 import app.util.AppPrefs
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -26,6 +27,9 @@ import com.velvezo.viewfree.bean.DrawInfoBean
 import com.velvezo.viewfree.view.MainActivity
 import com.velvezo.viewfree.view.activity.ImportTutorialActivity
 import com.velvezo.viewfree.view.activity.ViewRecordActivity
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.SubscriberExceptionEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -162,6 +166,30 @@ class HomeTabsTest {
         assertEquals("a.dwg", row(list, 0).findViewById<TextView>(R.id.tv_name).text)
         row(list, 0).performClick()
         assertEquals(file.path, viewerFile(main))
+    }
+
+    @Test
+    fun historyChangeWhileHomeHasNoViewIsTakenUpWhenTheViewReturns() {
+        val main = openTab(R.id.test_1)
+        val home = main.supportFragmentManager.fragments.first { it is HomeFragment }
+        val errors = ArrayList<SubscriberExceptionEvent>()
+        val listener = object { @Subscribe fun on(e: SubscriberExceptionEvent) { errors += e } }
+        EventBus.getDefault().register(listener)
+        main.supportFragmentManager.beginTransaction().detach(home).commitNow()
+        saveHistory(drawing("a.dwg"))
+        EventBus.getDefault().post(DownloadUpEvent(1))
+        EventBus.getDefault().unregister(listener)
+        assertEquals(emptyList<SubscriberExceptionEvent>(), errors)
+        main.supportFragmentManager.beginTransaction().attach(home).commitNow()
+        assertEquals(1, home.requireView().findViewById<RecyclerView>(R.id.rv_record).adapter!!.itemCount)
+    }
+
+    @Test
+    fun leavingHomeWithinTheAdDelayLoadsNoAd() {
+        AppPrefs.setShowAd("1")
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("dwg_path", "")).setup()
+        main.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     @Test

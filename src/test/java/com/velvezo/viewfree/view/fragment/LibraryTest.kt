@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowLooper
 import testing.BackendRule
 import testing.waitFor
 import java.io.File
+import java.util.concurrent.TimeUnit.MILLISECONDS
 import java.util.concurrent.TimeUnit.SECONDS
 
 @RunWith(RobolectricTestRunner::class)
@@ -127,6 +128,18 @@ class LibraryTest {
             val feed = (grid.parent.parent as View).findViewById<ViewGroup>(R.id.feed_container_lib)
             assertTrue(feed.visibility == View.VISIBLE && feed.getChildAt(0) is NativeExpressADView)
         }
+    }
+
+    @Test
+    fun leavingTheLibraryWithinTheAdDelayLoadsNoAd() {
+        AppPrefs.setShowAd("1")
+        val c = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("dwg_path", "")).setup()
+        ShadowLooper.idleMainLooper(600, MILLISECONDS)
+        c.get().findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.test_2
+        ShadowLooper.idleMainLooper(100, MILLISECONDS)
+        assertTrue(c.get().supportFragmentManager.fragments.first { it is PaperLibFragment }.childFragmentManager.fragments.any { it.view != null })
+        c.pause().stop().destroy()
+        ShadowLooper.idleMainLooper(1, SECONDS)
     }
 
     @Test
