@@ -9,6 +9,9 @@ import com.velvezo.viewfree.adapter.base.BaseViewHolder
 import com.velvezo.viewfree.bean.PersonalCenterBean
 
 class PersonalCenterAdapter(context: Context, id: Int, data: List<PersonalCenterBean>) : BaseAdapter<PersonalCenterBean>(context, id, data) {
+    // The switch's state, so a rebound row shows what the user chose.
+    private var notificationOn = true
+
     override fun bindView(holder: BaseViewHolder, data: PersonalCenterBean) {
         holder.setImageResource2(R.id.iv_icon,data.icon)
         holder.setTextResource(R.id.tv_name,data.name)
@@ -21,8 +24,8 @@ class PersonalCenterAdapter(context: Context, id: Int, data: List<PersonalCenter
             // 设置ImageView上的图片
             ivItemSettingImg.setImageResource(R.drawable.selector_notification_switch)
 
-            // Every bind starts the switch as selected.
-            ivItemSettingImg.isSelected =  true
+            // The switch starts selected and keeps the user's choice across binds.
+            ivItemSettingImg.isSelected =  notificationOn
 
             val toggleClickListener = ToggleClickListener(ivItemSettingImg)
             ivItemSettingImg.setOnClickListener(toggleClickListener)
@@ -35,13 +38,14 @@ class PersonalCenterAdapter(context: Context, id: Int, data: List<PersonalCenter
     }
 
     /**
-     * Flipping isSelected lets the selector drawable swap images; only the view changes, not the
-     * bean.
+     * Flipping isSelected lets the selector drawable swap images; the adapter keeps the new state,
+     * not the bean.
      */
-    class ToggleClickListener(private val imageView: ImageView) : View.OnClickListener {
+    inner class ToggleClickListener(private val imageView: ImageView) : View.OnClickListener {
         override fun onClick(view: View?) {
             // 切换ImageView的选中状态
             imageView.isSelected = !imageView.isSelected
+            notificationOn = imageView.isSelected
         }
     }
 }

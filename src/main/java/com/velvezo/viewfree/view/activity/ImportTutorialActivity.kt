@@ -118,7 +118,6 @@ class ImportTutorialActivity : BaseActivity() {
                     di.dismiss()
                 }
                 .show()
-            return
         } else {
             //判断文件后缀是否合法
             if (!TextUtils.isEmpty(dwgPath)) {

@@ -123,6 +123,7 @@ class WebViewActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        AppConfig.sharedInstance.setWebPageShowing(false)
 
         // Errors during teardown are swallowed so that closing the page cannot crash.
         try {

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.NumberPicker
 import android.widget.SeekBar
 import android.widget.TextView
@@ -24,8 +25,10 @@ import app.viewfree.dialog.LookingCalendarDialog
 import com.google.gson.JsonObject
 import com.velvezo.viewfree.R
 import com.velvezo.viewfree.adapter.HelpQuestionAdapter
+import com.velvezo.viewfree.adapter.PersonalCenterAdapter
 import com.velvezo.viewfree.adapter.PictureSelectionAdapter
 import com.velvezo.viewfree.bean.CalendarDataBean
+import com.velvezo.viewfree.bean.PersonalCenterBean
 import com.velvezo.viewfree.view.MainActivity
 import com.velvezo.viewfree.view.fragment.MyFragment
 import org.greenrobot.eventbus.EventBus
@@ -114,6 +117,14 @@ class MyTabTest {
     }
 
     @Test
+    fun aClosedWebPageNoLongerCountsAsShowing() {
+        val web = Robolectric.buildActivity(WebViewActivity::class.java).setup()
+        assertTrue(ReflectionHelpers.getField(AppConfig.sharedInstance, "webPageShowing"))
+        web.pause().stop().destroy()
+        assertFalse(ReflectionHelpers.getField(AppConfig.sharedInstance, "webPageShowing"))
+    }
+
+    @Test
     fun personalCentreShowsVersionCopiesIdAndOpensSettingsPages() {
         AppPrefs.setRiseId("AB12CD34")
         val centre = personalCentre()
@@ -145,6 +156,17 @@ class MyTabTest {
         val again = open<PersonalCenterActivity>(Intent(centre, PersonalCenterActivity::class.java))
         assertFalse(again.findViewById<View>(R.id.ib_switcher_three).isSelected)
         assertTrue(switches.keys.drop(1).all { again.findViewById<View>(it).isSelected })
+    }
+
+    @Test
+    fun notificationRowKeepsTheSwitchTheUserTurnedOffWhenRebound() {
+        val main = main()
+        val adapter = PersonalCenterAdapter(main, R.layout.item_personal_center, listOf(PersonalCenterBean(R.mipmap.icon_problem_feedback, R.string.notification_message)))
+        val holder = adapter.createViewHolder(FrameLayout(main), 0).also { adapter.bindViewHolder(it, 0) }
+        val switch = holder.itemView.findViewById<View>(R.id.iv_item_setting_img)
+        switch.performClick()
+        adapter.bindViewHolder(holder, 0)
+        assertFalse(switch.isSelected)
     }
 
     @Test

@@ -128,6 +128,17 @@ class HomeTabsTest {
         assertFalse(screen.isFinishing)
     }
 
+    @Test
+    fun tutorialOpenedWithNoFileAfterAJumpStillGetsItsTitleAndButtons() {
+        AppConfig.saveImportSource(1)
+        val screen = Robolectric.buildActivity(ImportTutorialActivity::class.java,
+            Intent(app, ImportTutorialActivity::class.java).putExtra("type", 1).putExtra("dwg_path", "")).setup().get()
+        assertEquals("选择文件失败,请选择.dwg/.dwf文件！", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        assertEquals("微信导入教程", screen.findViewById<TextView>(R.id.toolbar_close_title).text)
+        screen.findViewById<View>(R.id.toolbar_close_iv).performClick()
+        assertTrue(screen.isFinishing)
+    }
+
     private fun pick(main: Activity, uri: Uri) {
         main.findViewById<View>(R.id.btn_local_file).performClick()
         val chooser = shadowOf(main).nextStartedActivity
