@@ -197,7 +197,7 @@ class App : Application() {
         try {
             val inputStream = File("/proc/self/cmdline")
             val file = BufferedReader(FileReader(inputStream))
-            val pr = file.readLine()
+            val pr = file.use { it.readLine() }
             var start = 0
             var str = pr
             var end: Int = str.length - 1
@@ -307,17 +307,19 @@ class App : Application() {
                 try {
                     val dbFile = File(filesDir, ANTIVIRUS_DB)
                     // The database is copied only when absent, in 8 KB chunks, on a background
-                    // thread.
+                    // thread, under another name first, so a failed copy is made again next time.
                     if (!dbFile.exists()) {
-                        val in1 = assets.open("db/$ANTIVIRUS_DB")
-                        val fout = FileOutputStream(dbFile)
-                        val bytes = ByteArray(1024 * 8)
-                        var len = 0
-                        while (in1.read(bytes).also { len = it } != -1) {
-                            fout.write(bytes, 0, len)
+                        val part = File(dbFile.path + ".part")
+                        assets.open("db/$ANTIVIRUS_DB").use { in1 ->
+                            FileOutputStream(part).use { fout ->
+                                val bytes = ByteArray(1024 * 8)
+                                var len = 0
+                                while (in1.read(bytes).also { len = it } != -1) {
+                                    fout.write(bytes, 0, len)
+                                }
+                            }
                         }
-                        in1.close()
-                        fout.close()
+                        part.renameTo(dbFile)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -24,7 +24,8 @@ class SearchLibPaperAdapter(layoutResId: Int, userApps: List<DrawInfoBean?>?) :
         tvName.text = "${appBean?.name}.dwg"
 
         val drawType: Int? = appBean?.drawingCategoryId
-        // Category ids 1 to 4 map to the plant, building, furniture and transport labels.
+        // Category ids 1 to 4 map to the plant, building, furniture and transport labels; any
+        // other id, or none, shows the layout's plain drawing label.
         when (drawType) {
             1 -> {
                 btnType.text = "植物"
@@ -39,7 +40,8 @@ class SearchLibPaperAdapter(layoutResId: Int, userApps: List<DrawInfoBean?>?) :
                 btnType.text = "交通"
             }
             else -> {
-
+                // The layout's own label, so a recycled row drops the earlier item's category.
+                btnType.text = "图纸"
             }
         }
 

@@ -72,6 +72,8 @@ class FontAdjustmentActivity : BaseActivity() {
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 mStartProgress = seekBar?.progress!!
+                // A touch with no move snaps from where the thumb already is.
+                mProgress = mStartProgress
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {

@@ -397,15 +397,17 @@ class SearchLibPaperActivity : BaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDownloadFileTaskEvent(downloadFileTaskEvent: DownloadFileTaskEvent) {
-        // Relies on drawInfoBean having been set by the tap that started this download.
+        // The drawing whose file this is, named after its ossUrl; drawInfoBean, the last tap, when
+        // none matches.
         if (downloadFileTaskEvent.type == 8) {
             // Uses the same click throttle as the buttons, so this event can be skipped too.
             if (AntiRepeatClick.isClickAllowed()) {
                 val strFilePath1 = downloadFileTaskEvent.str
                 Log.i(TAG, " strFilePath1:$strFilePath1")
+                val bean = AppConfig.sharedInstance.drawInfoBeanList.firstOrNull { it.ossUrl?.substringAfterLast("/") == File(strFilePath1).name } ?: drawInfoBean
                 DrawPreviewManager.openFile(
                     this@SearchLibPaperActivity, strFilePath1,
-                    drawInfoBean!!.name, drawInfoBean
+                    bean!!.name, bean
                 )
             }
 

@@ -262,18 +262,19 @@ class PaperLibInnerFragment : BaseFragment() {
     fun onDownloadFileTaskEvent(downloadFileTaskEvent: DownloadFileTaskEvent) {
         // Only downloads started with this fragment's typeInt are handled here, so sibling tabs
         // listening to the same event do not react; the file opens under the name of the item
-        // clicked last.
+        // whose ossUrl names it, or of the item clicked last when none does.
         if (downloadFileTaskEvent.type == typeInt) {
             // AntiRepeatClick gates opening, so events arriving close together open the file only
             // once.
             if (AntiRepeatClick.isClickAllowed()) {
                 var strFilePath1 : String = downloadFileTaskEvent.str
                 Log.i(TAG, " strFilePath1:" + strFilePath1)
+                val bean = drawInfoAdapter?.data?.firstOrNull { it?.ossUrl?.substringAfterLast("/") == File(strFilePath1).name } ?: drawInfoBean
                 DrawPreviewManager.openFile(
                     requireActivity(),
                     strFilePath1,
-                    drawInfoBean!!.name,
-                    drawInfoBean
+                    bean!!.name,
+                    bean
                 )
             }
         }
