@@ -83,7 +83,7 @@ public final class NotificationForegroundBinding implements ViewBinding {
     missingId: {
       // The first id in this sequence that is not found is the one named in the exception. Later
       // ids are not checked once a lookup fails.
-      id = R.id.iv_search;
+      id = com.velvezo.viewfree.R.id.iv_search;
       ImageView ivSearch = rootView.findViewById(id);
       if (ivSearch == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class NotificationNewsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.cad.view.free.R.id.tv_title;
+      id = R.id.tv_title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
