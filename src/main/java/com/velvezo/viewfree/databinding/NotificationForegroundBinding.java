@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.cad.view.free.R;
 
 /**
  * Holds typed references to the notification_foreground layout. All six views must be present,
