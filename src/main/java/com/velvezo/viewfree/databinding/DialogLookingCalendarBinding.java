@@ -89,43 +89,43 @@ public final class DialogLookingCalendarBinding implements ViewBinding {
     // found. The order of these lookups decides which id is reported.
     missingId: {
       id = R.id.feed_container_exit_dialog;
-      FrameLayout feedContainerExitDialog = (FrameLayout) rootView.findViewById(id);
+      FrameLayout feedContainerExitDialog = rootView.findViewById(id);
       if (feedContainerExitDialog == null) {
         break missingId;
       }
 
       id = com.velvezo.viewfree.R.id.iv_close;
-      ImageView ivClose = (ImageView) rootView.findViewById(id);
+      ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ll_confirm;
-      LinearLayout llConfirm = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llConfirm = rootView.findViewById(id);
       if (llConfirm == null) {
         break missingId;
       }
 
       id = com.velvezo.viewfree.R.id.titleDes;
-      TextView titleDes = (TextView) rootView.findViewById(id);
+      TextView titleDes = rootView.findViewById(id);
       if (titleDes == null) {
         break missingId;
       }
 
       id = com.velvezo.viewfree.R.id.titleTv;
-      TextView titleTv = (TextView) rootView.findViewById(id);
+      TextView titleTv = rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = com.velvezo.viewfree.R.id.tv_countdown;
-      TextView tvCountdown = (TextView) rootView.findViewById(id);
+      TextView tvCountdown = rootView.findViewById(id);
       if (tvCountdown == null) {
         break missingId;
       }
 
       id = com.velvezo.viewfree.R.id.videoImg;
-      ImageView videoImg = (ImageView) rootView.findViewById(id);
+      ImageView videoImg = rootView.findViewById(id);
       if (videoImg == null) {
         break missingId;
       }

@@ -84,37 +84,37 @@ public final class DialogPermissionRepairQljBinding implements ViewBinding {
     // exception reports exactly that view.
     missingId: {
       id = R.id.a8c;
-      RelativeLayout relativeContainer = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relativeContainer = rootView.findViewById(id);
       if (relativeContainer == null) {
         break missingId;
       }
 
       id = R.id.a8d;
-      LinearLayout linearContainer = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linearContainer = rootView.findViewById(id);
       if (linearContainer == null) {
         break missingId;
       }
 
       id = R.id.a8e;
-      TextView titleText = (TextView) rootView.findViewById(id);
+      TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.a8f;
-      TextView subtitleText = (TextView) rootView.findViewById(id);
+      TextView subtitleText = rootView.findViewById(id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.a8g;
-      ImageView icon = (ImageView) rootView.findViewById(id);
+      ImageView icon = rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.fi;
-      TextView actionText = (TextView) rootView.findViewById(id);
+      TextView actionText = rootView.findViewById(id);
       if (actionText == null) {
         break missingId;
       }

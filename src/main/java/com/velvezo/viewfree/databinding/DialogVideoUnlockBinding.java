@@ -102,19 +102,19 @@ public final class DialogVideoUnlockBinding implements ViewBinding {
     // before each search, the error names that missing view.
     missingId: {
       id = R.id.btn_left;
-      QMUIRoundButton btnLeft = (QMUIRoundButton) rootView.findViewById(id);
+      QMUIRoundButton btnLeft = rootView.findViewById(id);
       if (btnLeft == null) {
         break missingId;
       }
 
       id = R.id.btn_right;
-      TextView btnRight = (TextView) rootView.findViewById(id);
+      TextView btnRight = rootView.findViewById(id);
       if (btnRight == null) {
         break missingId;
       }
 
       id = R.id.cl_container;
-      ConstraintLayout clContainer = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clContainer = rootView.findViewById(id);
       if (clContainer == null) {
         break missingId;
       }
@@ -127,31 +127,31 @@ public final class DialogVideoUnlockBinding implements ViewBinding {
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) rootView.findViewById(id);
+      ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_right_1;
-      ImageView ivRight1 = (ImageView) rootView.findViewById(id);
+      ImageView ivRight1 = rootView.findViewById(id);
       if (ivRight1 == null) {
         break missingId;
       }
 
       id = R.id.iv_right_2;
-      ImageView ivRight2 = (ImageView) rootView.findViewById(id);
+      ImageView ivRight2 = rootView.findViewById(id);
       if (ivRight2 == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      QMUIRoundLinearLayout llContent = (QMUIRoundLinearLayout) rootView.findViewById(id);
+      QMUIRoundLinearLayout llContent = rootView.findViewById(id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.ll_right;
-      QMUIRoundLinearLayout llRight = (QMUIRoundLinearLayout) rootView.findViewById(id);
+      QMUIRoundLinearLayout llRight = rootView.findViewById(id);
       if (llRight == null) {
         break missingId;
       }
@@ -159,7 +159,7 @@ public final class DialogVideoUnlockBinding implements ViewBinding {
       // This id is taken from com.cad.view.free.R, not the package's own R. It must match the id
       // on the view inside the inflated layout for the lookup to succeed.
       id = com.cad.view.free.R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

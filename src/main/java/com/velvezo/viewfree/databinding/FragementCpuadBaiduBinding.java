@@ -64,13 +64,13 @@ public final class FragementCpuadBaiduBinding implements ViewBinding {
     // cpuDataContainer.
     missingId: {
       id = R.id.cpuDataContainer;
-      LinearLayout cpuDataContainer = (LinearLayout) rootView.findViewById(id);
+      LinearLayout cpuDataContainer = rootView.findViewById(id);
       if (cpuDataContainer == null) {
         break missingId;
       }
 
       id = R.id.native_list_view;
-      RefreshAndLoadMoreView nativeListView = (RefreshAndLoadMoreView) rootView.findViewById(id);
+      RefreshAndLoadMoreView nativeListView = rootView.findViewById(id);
       if (nativeListView == null) {
         break missingId;
       }

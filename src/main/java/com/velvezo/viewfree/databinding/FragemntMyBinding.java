@@ -74,13 +74,13 @@ public final class FragemntMyBinding implements ViewBinding {
     // the message below reports it.
     missingId: {
       id = R.id.feed_container_mine;
-      FrameLayout feedContainerMine = (FrameLayout) rootView.findViewById(id);
+      FrameLayout feedContainerMine = rootView.findViewById(id);
       if (feedContainerMine == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class FragemntMyBinding implements ViewBinding {
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

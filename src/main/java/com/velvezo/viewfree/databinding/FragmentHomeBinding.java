@@ -113,67 +113,67 @@ public final class FragmentHomeBinding implements ViewBinding {
         // block turns into a name.
         missingId: {
             id = R.id.btn_local_file;
-            QMUIRoundButton btnLocalFile = (QMUIRoundButton) rootView.findViewById(id);
+            QMUIRoundButton btnLocalFile = rootView.findViewById(id);
             if (btnLocalFile == null) {
                 break missingId;
             }
 
             id = R.id.btn_qq;
-            QMUIRoundButton btnQq = (QMUIRoundButton) rootView.findViewById(id);
+            QMUIRoundButton btnQq = rootView.findViewById(id);
             if (btnQq == null) {
                 break missingId;
             }
 
             id = R.id.btn_wechat;
-            QMUIRoundButton btnWechat = (QMUIRoundButton) rootView.findViewById(id);
+            QMUIRoundButton btnWechat = rootView.findViewById(id);
             if (btnWechat == null) {
                 break missingId;
             }
 
             id = com.velvezo.viewfree.R.id.cl_more;
-            ConstraintLayout clMore = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout clMore = rootView.findViewById(id);
             if (clMore == null) {
                 break missingId;
             }
 
             id = R.id.feed_container_home;
-            FrameLayout feedContainerHome = (FrameLayout) rootView.findViewById(id);
+            FrameLayout feedContainerHome = rootView.findViewById(id);
             if (feedContainerHome == null) {
                 break missingId;
             }
 
             id = com.velvezo.viewfree.R.id.iv_vip;
-            ImageView ivVip = (ImageView) rootView.findViewById(id);
+            ImageView ivVip = rootView.findViewById(id);
             if (ivVip == null) {
                 break missingId;
             }
 
             id = com.velvezo.viewfree.R.id.ll_feed;
-            LinearLayout llFeed = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llFeed = rootView.findViewById(id);
             if (llFeed == null) {
                 break missingId;
             }
 
             id = R.id.rv_record;
-            RecyclerView rvRecord = (RecyclerView) rootView.findViewById(id);
+            RecyclerView rvRecord = rootView.findViewById(id);
             if (rvRecord == null) {
                 break missingId;
             }
 
             id = com.velvezo.viewfree.R.id.tv_more_view_record;
-            TextView tvMoreViewRecord = (TextView) rootView.findViewById(id);
+            TextView tvMoreViewRecord = rootView.findViewById(id);
             if (tvMoreViewRecord == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) rootView.findViewById(id);
+            TextView tvTitle = rootView.findViewById(id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = com.velvezo.viewfree.R.id.tv_title_two;
-            TextView tvTitleTwo = (TextView) rootView.findViewById(id);
+            TextView tvTitleTwo = rootView.findViewById(id);
             if (tvTitleTwo == null) {
                 break missingId;
             }

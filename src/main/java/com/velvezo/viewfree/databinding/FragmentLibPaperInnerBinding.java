@@ -78,7 +78,7 @@ public final class FragmentLibPaperInnerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.feed_container_lib;
-            FrameLayout feedContainerLib = (FrameLayout) rootView.findViewById(id);
+            FrameLayout feedContainerLib = rootView.findViewById(id);
             if (feedContainerLib == null) {
                 break missingId;
             }
@@ -94,13 +94,13 @@ public final class FragmentLibPaperInnerBinding implements ViewBinding {
             LayoutEmptyViewBinding binding_layoutEmptyView = LayoutEmptyViewBinding.bind(layoutEmptyView);
 
             id = com.velvezo.viewfree.R.id.ll_xxl;
-            LinearLayout llXxl = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llXxl = rootView.findViewById(id);
             if (llXxl == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+            RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -94,25 +94,25 @@ public final class FragmentMineBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ad_container;
-            CardView adContainer = (CardView) rootView.findViewById(id);
+            CardView adContainer = rootView.findViewById(id);
             if (adContainer == null) {
                 break missingId;
             }
 
             id = R.id.cl_vip;
-            ConstraintLayout clVip = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout clVip = rootView.findViewById(id);
             if (clVip == null) {
                 break missingId;
             }
 
             id = R.id.iv_avatar;
-            QMUIRadiusImageView ivAvatar = (QMUIRadiusImageView) rootView.findViewById(id);
+            QMUIRadiusImageView ivAvatar = rootView.findViewById(id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
             id = R.id.ll_user_info;
-            LinearLayout llUserInfo = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llUserInfo = rootView.findViewById(id);
             if (llUserInfo == null) {
                 break missingId;
             }
@@ -120,25 +120,25 @@ public final class FragmentMineBinding implements ViewBinding {
             // This id is read from com.cad.view.free.R, not the imported R. The lookup succeeds
             // only if that value matches the id the layout gives recycler_view.
             id = com.cad.view.free.R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+            RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.scroll_view;
-            NestedScrollView scrollView = (NestedScrollView) rootView.findViewById(id);
+            NestedScrollView scrollView = rootView.findViewById(id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.tv_user_name;
-            TextView tvUserName = (TextView) rootView.findViewById(id);
+            TextView tvUserName = rootView.findViewById(id);
             if (tvUserName == null) {
                 break missingId;
             }
 
             id = R.id.tv_user_name_desc;
-            TextView tvUserNameDesc = (TextView) rootView.findViewById(id);
+            TextView tvUserNameDesc = rootView.findViewById(id);
             if (tvUserNameDesc == null) {
                 break missingId;
             }

@@ -79,19 +79,19 @@ public final class FragmentMyFileBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.feed_container_file;
-            FrameLayout feedContainerFile = (FrameLayout) rootView.findViewById(id);
+            FrameLayout feedContainerFile = rootView.findViewById(id);
             if (feedContainerFile == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+            RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = com.velvezo.viewfree.R.id.refresh_layout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+            SmartRefreshLayout refreshLayout = rootView.findViewById(id);
             if (refreshLayout == null) {
                 break missingId;
             }
@@ -105,7 +105,7 @@ public final class FragmentMyFileBinding implements ViewBinding {
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) rootView.findViewById(id);
+            TextView tvTitle = rootView.findViewById(id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -88,7 +88,7 @@ public final class FragmentNewsletterBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_one;
-            ImageView ivOne = (ImageView) rootView.findViewById(id);
+            ImageView ivOne = rootView.findViewById(id);
             if (ivOne == null) {
                 break missingId;
             }
@@ -98,31 +98,31 @@ public final class FragmentNewsletterBinding implements ViewBinding {
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
             id = R.id.ll_lottie_one;
-            LinearLayout llLottieOne = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llLottieOne = rootView.findViewById(id);
             if (llLottieOne == null) {
                 break missingId;
             }
 
             id = R.id.lottie_finger_guide_one;
-            LottieAnimationView lottieFingerGuideOne = (LottieAnimationView) rootView.findViewById(id);
+            LottieAnimationView lottieFingerGuideOne = rootView.findViewById(id);
             if (lottieFingerGuideOne == null) {
                 break missingId;
             }
 
             id = R.id.myViewPager;
-            ViewPager myViewPager = (ViewPager) rootView.findViewById(id);
+            ViewPager myViewPager = rootView.findViewById(id);
             if (myViewPager == null) {
                 break missingId;
             }
 
             id = R.id.tab_bg_layout;
-            RelativeLayout tabBgLayout = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout tabBgLayout = rootView.findViewById(id);
             if (tabBgLayout == null) {
                 break missingId;
             }
 
             id = R.id.tab_layout;
-            SlidingTabLayout tabLayout = (SlidingTabLayout) rootView.findViewById(id);
+            SlidingTabLayout tabLayout = rootView.findViewById(id);
             if (tabLayout == null) {
                 break missingId;
             }

@@ -67,13 +67,13 @@ public final class ItemPictureSelectionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_itme;
-      ImageView ivItem = (ImageView) rootView.findViewById(id);
+      ImageView ivItem = rootView.findViewById(id);
       if (ivItem == null) {
         break missingId;
       }
 
       id = R.id.rl_border;
-      RelativeLayout rlBorder = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlBorder = rootView.findViewById(id);
       if (rlBorder == null) {
         break missingId;
       }

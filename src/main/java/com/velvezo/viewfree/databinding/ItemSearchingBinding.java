@@ -56,7 +56,7 @@ public final class ItemSearchingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvCity;
-      TextView tvCity = (TextView) rootView.findViewById(id);
+      TextView tvCity = rootView.findViewById(id);
       if (tvCity == null) {
         break missingId;
       }

@@ -56,7 +56,7 @@ public final class ItemTopCityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvCityName;
-      TextView tvCityName = (TextView) rootView.findViewById(id);
+      TextView tvCityName = rootView.findViewById(id);
       if (tvCityName == null) {
         break missingId;
       }

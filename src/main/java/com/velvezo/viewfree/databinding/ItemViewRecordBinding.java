@@ -76,7 +76,7 @@ public final class ItemViewRecordBinding implements ViewBinding {
     // names only the first.
     missingId: {
       id = R.id.iv_collect;
-      ImageView ivCollect = (ImageView) rootView.findViewById(id);
+      ImageView ivCollect = rootView.findViewById(id);
       if (ivCollect == null) {
         break missingId;
       }
@@ -84,25 +84,25 @@ public final class ItemViewRecordBinding implements ViewBinding {
       // This id comes from com.cad.view.free.R, not the app's own R. It must match the id in the
       // inflated layout, or bind stops here.
       id = com.cad.view.free.R.id.iv_delete;
-      ImageView ivDelete = (ImageView) rootView.findViewById(id);
+      ImageView ivDelete = rootView.findViewById(id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) rootView.findViewById(id);
+      ImageView ivImage = rootView.findViewById(id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) rootView.findViewById(id);
+      TextView tvDesc = rootView.findViewById(id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }

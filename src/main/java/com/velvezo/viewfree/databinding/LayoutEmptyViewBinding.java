@@ -79,13 +79,13 @@ public final class LayoutEmptyViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ad_container;
-      CardView adContainer = (CardView) rootView.findViewById(id);
+      CardView adContainer = rootView.findViewById(id);
       if (adContainer == null) {
         break missingId;
       }
 
       id = R.id.cl_empty_view;
-      ConstraintLayout clEmptyView = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clEmptyView = rootView.findViewById(id);
       if (clEmptyView == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class LayoutEmptyViewBinding implements ViewBinding {
       // findViewById searches only below rootView, so the iv_image ids in other layouts do not
       // collide with this one.
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) rootView.findViewById(id);
+      ImageView ivImage = rootView.findViewById(id);
       if (ivImage == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class LayoutEmptyViewBinding implements ViewBinding {
       NestedScrollView rootScrollSelf = (NestedScrollView) rootView;
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) rootView.findViewById(id);
+      TextView tvTip = rootView.findViewById(id);
       if (tvTip == null) {
         break missingId;
       }

@@ -51,7 +51,7 @@ public final class LayoutPerGuideViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.permission_desc_layout;
-      LinearLayout permissionDescLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout permissionDescLayout = rootView.findViewById(id);
       if (permissionDescLayout == null) {
         break missingId;
       }

@@ -67,25 +67,25 @@ public final class LayoutTodayBriefInfoBinding implements ViewBinding {
     // missing view.
     missingId: {
       id = R.id.tv_feel_temp;
-      TextView tvFeelTemp = (TextView) rootView.findViewById(id);
+      TextView tvFeelTemp = rootView.findViewById(id);
       if (tvFeelTemp == null) {
         break missingId;
       }
 
       id = R.id.tv_humidity;
-      TextView tvHumidity = (TextView) rootView.findViewById(id);
+      TextView tvHumidity = rootView.findViewById(id);
       if (tvHumidity == null) {
         break missingId;
       }
 
       id = R.id.tv_pressure;
-      TextView tvPressure = (TextView) rootView.findViewById(id);
+      TextView tvPressure = rootView.findViewById(id);
       if (tvPressure == null) {
         break missingId;
       }
 
       id = R.id.tv_wind_scale;
-      TextView tvWindScale = (TextView) rootView.findViewById(id);
+      TextView tvWindScale = rootView.findViewById(id);
       if (tvWindScale == null) {
         break missingId;
       }

@@ -67,19 +67,19 @@ public final class ListItemGroupBinding implements ViewBinding {
     // A missing view jumps past the return to the throw below, with id still naming that view.
     missingId: {
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) rootView.findViewById(id);
+      ImageView ivArrow = rootView.findViewById(id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.tv_head;
-      TextView tvHead = (TextView) rootView.findViewById(id);
+      TextView tvHead = rootView.findViewById(id);
       if (tvHead == null) {
         break missingId;
       }
 
       id = R.id.tv_total_cacheSize;
-      TextView tvTotalCacheSize = (TextView) rootView.findViewById(id);
+      TextView tvTotalCacheSize = rootView.findViewById(id);
       if (tvTotalCacheSize == null) {
         break missingId;
       }

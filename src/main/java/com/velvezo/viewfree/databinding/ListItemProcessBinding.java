@@ -74,25 +74,25 @@ public final class ListItemProcessBinding implements ViewBinding {
     missingId: {
       id = R.id.check_box;
       // Each cast throws ClassCastException if the view with that id has another type.
-      CheckBox checkBox = (CheckBox) rootView.findViewById(id);
+      CheckBox checkBox = rootView.findViewById(id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) rootView.findViewById(id);
+      ImageView ivIcon = rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_memSize;
-      TextView tvMemSize = (TextView) rootView.findViewById(id);
+      TextView tvMemSize = rootView.findViewById(id);
       if (tvMemSize == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }

@@ -81,7 +81,7 @@ public final class ListItemResultBinding implements ViewBinding {
     // Stops at the first view not found; later lookups are skipped.
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) rootView.findViewById(id);
+      ImageView ivIcon = rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
@@ -91,25 +91,25 @@ public final class ListItemResultBinding implements ViewBinding {
       LinearLayout tvContent = (LinearLayout) rootView;
 
       id = R.id.rl_scan_info;
-      RelativeLayout rlScanInfo = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlScanInfo = rootView.findViewById(id);
       if (rlScanInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_button_name;
-      TextView tvButtonName = (TextView) rootView.findViewById(id);
+      TextView tvButtonName = rootView.findViewById(id);
       if (tvButtonName == null) {
         break missingId;
       }
 
       id = R.id.tv_describe;
-      TextView tvDescribe = (TextView) rootView.findViewById(id);
+      TextView tvDescribe = rootView.findViewById(id);
       if (tvDescribe == null) {
         break missingId;
       }
 
       id = com.cad.view.free.R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

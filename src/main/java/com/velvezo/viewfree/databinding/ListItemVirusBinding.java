@@ -68,19 +68,19 @@ public final class ListItemVirusBinding implements ViewBinding {
     // value for the message.
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) rootView.findViewById(id);
+      ImageView ivIcon = rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_scan_info;
-      TextView tvScanInfo = (TextView) rootView.findViewById(id);
+      TextView tvScanInfo = rootView.findViewById(id);
       if (tvScanInfo == null) {
         break missingId;
       }

@@ -82,31 +82,31 @@ public final class MineDialogConfirmUpdateAppBinding implements ViewBinding {
     // it are never looked up.
     missingId: {
       id = R.id.btnCancelConfirm;
-      Button btnCancelConfirm = (Button) rootView.findViewById(id);
+      Button btnCancelConfirm = rootView.findViewById(id);
       if (btnCancelConfirm == null) {
         break missingId;
       }
 
       id = R.id.btnConfirm;
-      Button btnConfirm = (Button) rootView.findViewById(id);
+      Button btnConfirm = rootView.findViewById(id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.confirm_title;
-      TextView confirmTitle = (TextView) rootView.findViewById(id);
+      TextView confirmTitle = rootView.findViewById(id);
       if (confirmTitle == null) {
         break missingId;
       }
 
       id = R.id.llUpdate;
-      LinearLayout llUpdate = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llUpdate = rootView.findViewById(id);
       if (llUpdate == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm_msg;
-      TextView tvConfirmMsg = (TextView) rootView.findViewById(id);
+      TextView tvConfirmMsg = rootView.findViewById(id);
       if (tvConfirmMsg == null) {
         break missingId;
       }

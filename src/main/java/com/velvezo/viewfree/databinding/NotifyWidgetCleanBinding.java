@@ -94,7 +94,7 @@ public final class NotifyWidgetCleanBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clean_button;
-      TextView cleanButton = (TextView) rootView.findViewById(id);
+      TextView cleanButton = rootView.findViewById(id);
       if (cleanButton == null) {
         break missingId;
       }
@@ -104,37 +104,37 @@ public final class NotifyWidgetCleanBinding implements ViewBinding {
       LinearLayout rootLinearLayout = (LinearLayout) rootView;
 
       id = R.id.layout_clean;
-      LinearLayout layoutClean = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutClean = rootView.findViewById(id);
       if (layoutClean == null) {
         break missingId;
       }
 
       id = R.id.layout_torch;
-      LinearLayout layoutTorch = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutTorch = rootView.findViewById(id);
       if (layoutTorch == null) {
         break missingId;
       }
 
       id = R.id.layout_zoom;
-      LinearLayout layoutZoom = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutZoom = rootView.findViewById(id);
       if (layoutZoom == null) {
         break missingId;
       }
 
       id = R.id.notification_desc;
-      TextView notificationDesc = (TextView) rootView.findViewById(id);
+      TextView notificationDesc = rootView.findViewById(id);
       if (notificationDesc == null) {
         break missingId;
       }
 
       id = R.id.notification_icon;
-      ImageView notificationIcon = (ImageView) rootView.findViewById(id);
+      ImageView notificationIcon = rootView.findViewById(id);
       if (notificationIcon == null) {
         break missingId;
       }
 
       id = R.id.notification_text;
-      TextView notificationText = (TextView) rootView.findViewById(id);
+      TextView notificationText = rootView.findViewById(id);
       if (notificationText == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class PermissionDescriptionPopupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_permission_description_message;
-      TextView descriptionMessage = (TextView) rootView.findViewById(id);
+      TextView descriptionMessage = rootView.findViewById(id);
       if (descriptionMessage == null) {
         break missingId;
       }

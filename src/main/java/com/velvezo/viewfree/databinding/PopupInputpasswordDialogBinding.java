@@ -72,19 +72,19 @@ public final class PopupInputpasswordDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.exit_tv_cancel1;
-      TextView cancelButton = (TextView) rootView.findViewById(id);
+      TextView cancelButton = rootView.findViewById(id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.exit_tv_check;
-      TextView checkButton = (TextView) rootView.findViewById(id);
+      TextView checkButton = rootView.findViewById(id);
       if (checkButton == null) {
         break missingId;
       }
 
       id = R.id.input_et_password;
-      EditText passwordInput = (EditText) rootView.findViewById(id);
+      EditText passwordInput = rootView.findViewById(id);
       if (passwordInput == null) {
         break missingId;
       }

@@ -63,13 +63,13 @@ public final class TabTextIconBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageview;
-      ImageView icon = (ImageView) rootView.findViewById(id);
+      ImageView icon = rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.textview;
-      TextView textLabel = (TextView) rootView.findViewById(id);
+      TextView textLabel = rootView.findViewById(id);
       if (textLabel == null) {
         break missingId;
       }

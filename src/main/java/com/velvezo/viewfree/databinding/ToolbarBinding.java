@@ -70,13 +70,13 @@ public final class ToolbarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.toolbar_close_iv;
-      ImageView closeIcon = (ImageView) rootView.findViewById(id);
+      ImageView closeIcon = rootView.findViewById(id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.toolbar_close_title;
-      TextView closeTitle = (TextView) rootView.findViewById(id);
+      TextView closeTitle = rootView.findViewById(id);
       if (closeTitle == null) {
         break missingId;
       }

@@ -147,67 +147,67 @@ public final class ViewFontScaleBinding implements ViewBinding {
       // The lookups follow the constructor's parameter order, icons first. The first id missing in
       // that order is the one named in the exception.
       id = R.id.iv_big;
-      ImageView bigIcon = (ImageView) rootView.findViewById(id);
+      ImageView bigIcon = rootView.findViewById(id);
       if (bigIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_large;
-      ImageView largeIcon = (ImageView) rootView.findViewById(id);
+      ImageView largeIcon = rootView.findViewById(id);
       if (largeIcon == null) {
         break missingId;
       }
 
       id = com.velvezo.viewfree.R.id.iv_oversized;
-      ImageView oversizedIcon = (ImageView) rootView.findViewById(id);
+      ImageView oversizedIcon = rootView.findViewById(id);
       if (oversizedIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_small;
-      ImageView smallIcon = (ImageView) rootView.findViewById(id);
+      ImageView smallIcon = rootView.findViewById(id);
       if (smallIcon == null) {
         break missingId;
       }
 
       id = com.velvezo.viewfree.R.id.iv_standard;
-      ImageView standardIcon = (ImageView) rootView.findViewById(id);
+      ImageView standardIcon = rootView.findViewById(id);
       if (standardIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_confirm;
-      LinearLayout confirmLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout confirmLayout = rootView.findViewById(id);
       if (confirmLayout == null) {
         break missingId;
       }
 
       id = com.velvezo.viewfree.R.id.ll_font_large;
-      LinearLayout fontLargeLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout fontLargeLayout = rootView.findViewById(id);
       if (fontLargeLayout == null) {
         break missingId;
       }
 
       id = com.velvezo.viewfree.R.id.ll_font_larger;
-      LinearLayout fontLargerLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout fontLargerLayout = rootView.findViewById(id);
       if (fontLargerLayout == null) {
         break missingId;
       }
 
       id = com.velvezo.viewfree.R.id.ll_font_largest;
-      LinearLayout fontLargestLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout fontLargestLayout = rootView.findViewById(id);
       if (fontLargestLayout == null) {
         break missingId;
       }
 
       id = com.velvezo.viewfree.R.id.ll_font_little;
-      LinearLayout fontLittleLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout fontLittleLayout = rootView.findViewById(id);
       if (fontLittleLayout == null) {
         break missingId;
       }
 
       id = com.velvezo.viewfree.R.id.ll_font_normal;
-      LinearLayout fontNormalLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout fontNormalLayout = rootView.findViewById(id);
       if (fontNormalLayout == null) {
         break missingId;
       }
@@ -215,49 +215,49 @@ public final class ViewFontScaleBinding implements ViewBinding {
       id = R.id.seek_bar;
       // The view at seek_bar must be an AppCompatSeekBar or a subclass of it. A plain SeekBar
       // fails this cast with ClassCastException.
-      AppCompatSeekBar fontSeekBar = (AppCompatSeekBar) rootView.findViewById(id);
+      AppCompatSeekBar fontSeekBar = rootView.findViewById(id);
       if (fontSeekBar == null) {
         break missingId;
       }
 
       id = R.id.tv_big;
-      TextView bigText = (TextView) rootView.findViewById(id);
+      TextView bigText = rootView.findViewById(id);
       if (bigText == null) {
         break missingId;
       }
 
       id = com.velvezo.viewfree.R.id.tv_countdown;
-      TextView countdownText = (TextView) rootView.findViewById(id);
+      TextView countdownText = rootView.findViewById(id);
       if (countdownText == null) {
         break missingId;
       }
 
       id = R.id.tv_large;
-      TextView largeText = (TextView) rootView.findViewById(id);
+      TextView largeText = rootView.findViewById(id);
       if (largeText == null) {
         break missingId;
       }
 
       id = com.velvezo.viewfree.R.id.tv_oversized;
-      TextView oversizedText = (TextView) rootView.findViewById(id);
+      TextView oversizedText = rootView.findViewById(id);
       if (oversizedText == null) {
         break missingId;
       }
 
       id = R.id.tv_small;
-      TextView smallText = (TextView) rootView.findViewById(id);
+      TextView smallText = rootView.findViewById(id);
       if (smallText == null) {
         break missingId;
       }
 
       id = com.velvezo.viewfree.R.id.tv_standard;
-      TextView standardText = (TextView) rootView.findViewById(id);
+      TextView standardText = rootView.findViewById(id);
       if (standardText == null) {
         break missingId;
       }
 
       id = com.velvezo.viewfree.R.id.videoImg;
-      ImageView videoImage = (ImageView) rootView.findViewById(id);
+      ImageView videoImage = rootView.findViewById(id);
       if (videoImage == null) {
         break missingId;
       }
