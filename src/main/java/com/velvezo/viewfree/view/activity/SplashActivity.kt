@@ -587,7 +587,7 @@ class SplashActivity : BaseActivity() {
 
     private fun updateTextColor(dialog: Dialog) {
         val v = dialog.findViewById<TextView>(R.id.tv_permission_title)
-        val spanString = SpannableString(getString(R.string.d0))
+        val spanString = SpannableString(getString(R.string.privacy_notice))
         val agreementClickableSpan = AgreementClickableSpan(this, AgreementClickableSpan.USER_SERVICE_AGREEMENT)
         // Offsets are character positions in the string resource and must be changed along with
         // its text.
@@ -604,7 +604,7 @@ class SplashActivity : BaseActivity() {
 
     private fun updateTextColorTwo(dialogTwo: Dialog) {
         val v = dialogTwo.findViewById<TextView>(R.id.tv_permission_title_new)
-        val spanString = SpannableString(getString(R.string.d0_new_two))
+        val spanString = SpannableString(getString(R.string.privacy_notice_declined))
         val agreementClickableSpan = AgreementClickableSpan(this, AgreementClickableSpan.USER_SERVICE_AGREEMENT)
         spanString.setSpan(agreementClickableSpan, 30, 36, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
@@ -628,7 +628,7 @@ class SplashActivity : BaseActivity() {
 
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
-            ds.color = context.resources.getColor(R.color.ex)
+            ds.color = context.resources.getColor(R.color.color_link)
         }
 
         override fun onClick(widget: View) {
