@@ -37,11 +37,11 @@ public final class ActivityCadBinding implements ViewBinding {
 
     @NonNull
     public static ActivityCadBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithParent(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ActivityCadBinding inflateWithParent(@NonNull LayoutInflater inflater,
+    public static ActivityCadBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating without attaching keeps the returned view as the layout root rather than the
         // parent, so bind() receives that root.

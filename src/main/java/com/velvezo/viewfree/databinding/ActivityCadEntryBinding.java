@@ -31,11 +31,11 @@ public final class ActivityCadEntryBinding implements ViewBinding {
 
     @NonNull
     public static ActivityCadEntryBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithParent(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ActivityCadEntryBinding inflateWithParent(@NonNull LayoutInflater inflater,
+    public static ActivityCadEntryBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_cad_entry, parent, false);
         // parent must be non-null whenever attachToParent is true.

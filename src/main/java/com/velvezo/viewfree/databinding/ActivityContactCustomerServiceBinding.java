@@ -86,11 +86,11 @@ public final class ActivityContactCustomerServiceBinding implements ViewBinding 
 
     @NonNull
     public static ActivityContactCustomerServiceBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithParent(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ActivityContactCustomerServiceBinding inflateWithParent(@NonNull LayoutInflater inflater,
+    public static ActivityContactCustomerServiceBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_contact_customer_service, parent, false);
         // parent must be non-null when attachToParent is true. The view is added after inflating

@@ -42,11 +42,11 @@ public final class ActivityDeviceActivateGuideBinding implements ViewBinding {
 
     @NonNull
     public static ActivityDeviceActivateGuideBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithParent(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ActivityDeviceActivateGuideBinding inflateWithParent(@NonNull LayoutInflater inflater,
+    public static ActivityDeviceActivateGuideBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_device_activate_guide, parent, false);
         if (attachToParent) {

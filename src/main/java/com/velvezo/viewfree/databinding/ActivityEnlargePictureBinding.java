@@ -72,11 +72,11 @@ public final class ActivityEnlargePictureBinding implements ViewBinding {
 
     @NonNull
     public static ActivityEnlargePictureBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithParent(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ActivityEnlargePictureBinding inflateWithParent(@NonNull LayoutInflater inflater,
+    public static ActivityEnlargePictureBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(com.velvezo.viewfree.R.layout.activity_enlarge_picture, parent, false);
         // parent must be non-null whenever attachToParent is true.
