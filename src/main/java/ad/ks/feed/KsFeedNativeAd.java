@@ -35,16 +35,16 @@ public class KsFeedNativeAd extends MediationNativeAd {
     public KsFeedAd feedAd;
     public MediationAdSlotValueSet adSlotValueSet;
     public KsNativeLoader loader;
-    // When set, rendering runs on the executor and view/llsid lookups wait at most 500 ms
-    public boolean timedLookup;
+    // When set, rendering is posted to the main thread and view/llsid lookups wait at most 500 ms
+    public boolean deferred;
 
-    public KsFeedNativeAd(Context context, KsFeedAd feedAd, MediationAdSlotValueSet adSlotValueSet, Bridge innerBridge, KsNativeLoader loader, boolean timedLookup) {
+    public KsFeedNativeAd(Context context, KsFeedAd feedAd, MediationAdSlotValueSet adSlotValueSet, Bridge innerBridge, KsNativeLoader loader, boolean deferred) {
         super(loader, innerBridge);
         this.contextRef = new WeakReference<>(context);
         this.feedAd = feedAd;
         this.adSlotValueSet = adSlotValueSet;
         this.loader = loader;
-        this.timedLookup = timedLookup;
+        this.deferred = deferred;
         // Runs last, because it reads feedAd and adSlotValueSet and must register listeners before
         // any render call.
         initAd();
@@ -200,16 +200,16 @@ public class KsFeedNativeAd extends MediationNativeAd {
     }
 
     private String getLlsid() {
-        if (timedLookup) {
+        if (deferred) {
             return getLlsidWithTimeout();
         }
         return readMediaLlsid();
     }
 
     public void render() {
-        // With timedLookup, the call returns at once and the outcome arrives only through the
+        // When deferred, the call returns at once and the outcome arrives only through the
         // render callbacks.
-        if (timedLookup) {
+        if (deferred) {
             renderAsync();
         } else {
             doRender();
@@ -237,7 +237,7 @@ public class KsFeedNativeAd extends MediationNativeAd {
     }
 
     public View getView() {
-        if (timedLookup) {
+        if (deferred) {
             return getFeedViewWithTimeout();
         }
         return fetchFeedView();

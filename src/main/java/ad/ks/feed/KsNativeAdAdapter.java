@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class KsNativeAdAdapter {
 
-    public boolean ready;
+    public boolean deferred;
 
     private void loadFeedAd(final Context context, KsScene scene, final MediationAdSlotValueSet adSlot, final KsNativeLoader loader) {
         KsLoadManager loadManager = KsAdSDK.getLoadManager();
@@ -56,7 +56,7 @@ public class KsNativeAdAdapter {
                     // Each ad gets its own bridge, and only the bridges are returned; the wrapper
                     // is not kept here.
                     Bridge bridge = loader.getGMBridge();
-                    new KsFeedNativeAd(context, ad, adSlot, bridge, loader, isReady(KsNativeAdAdapter.this));
+                    new KsFeedNativeAd(context, ad, adSlot, bridge, loader, isDeferred(KsNativeAdAdapter.this));
                     dataList.add(bridge);
                 }
                 loader.notifyAdSuccess(dataList);
@@ -68,8 +68,8 @@ public class KsNativeAdAdapter {
         adapter.dispatchLoad(context, adSlot, loader);
     }
 
-    public static boolean isReady(KsNativeAdAdapter adapter) {
-        return adapter.ready;
+    public static boolean isDeferred(KsNativeAdAdapter adapter) {
+        return adapter.deferred;
     }
 
     private void loadNativeAd(final Context context, KsScene scene, final MediationAdSlotValueSet adSlot, final KsNativeLoader loader) {
@@ -93,7 +93,7 @@ public class KsNativeAdAdapter {
                 ArrayList<Bridge> dataList = new ArrayList<>();
                 for (KsNativeAd ad : list) {
                     Bridge bridge = loader.getGMBridge();
-                    new NativeAdWrapper(context, ad, adSlot, bridge, loader, isReady(KsNativeAdAdapter.this));
+                    new NativeAdWrapper(context, ad, adSlot, bridge, loader, isDeferred(KsNativeAdAdapter.this));
                     dataList.add(bridge);
                 }
                 loader.notifyAdSuccess(dataList);
@@ -133,10 +133,10 @@ public class KsNativeAdAdapter {
     }
 
     public void loadAd(final Context context, final MediationAdSlotValueSet adSlot, final KsNativeLoader loader) {
-        // Set before loading because both listeners read it through isReady and pass it to each
+        // Set before loading because both listeners read it through isDeferred and pass it to each
         // wrapper.
-        ready = AdLoadGate.shouldUseBidding(loader, adSlot);
-        if (ready) {
+        deferred = AdLoadGate.shouldDefer(loader, adSlot);
+        if (deferred) {
             // load through the task dispatcher and record the task class
             AdTaskHelper.postMainTask(new Runnable() {
                 @Override

@@ -18,7 +18,7 @@ public class NativeAdWrapper extends MediationNativeAd {
 
     public KsNativeAd nativeAd;
 
-    public NativeAdWrapper(Context context, KsNativeAd nativeAd, MediationAdSlotValueSet adSlotValueSet, Bridge innerBridge, KsNativeLoader loader, boolean timedLookup) {
+    public NativeAdWrapper(Context context, KsNativeAd nativeAd, MediationAdSlotValueSet adSlotValueSet, Bridge innerBridge, KsNativeLoader loader, boolean deferred) {
         super(loader, innerBridge);
         this.nativeAd = nativeAd;
     }

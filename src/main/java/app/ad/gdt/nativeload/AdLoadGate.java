@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.mediation.bridge.valueset.MediationAdSlotValu
  */
 public class AdLoadGate {
 
-    public static boolean shouldUseBidding(AdapterLoader loader, MediationAdSlotValueSet valueSet) {
+    public static boolean shouldDefer(AdapterLoader loader, MediationAdSlotValueSet valueSet) {
         return Looper.myLooper() != Looper.getMainLooper();
     }
 

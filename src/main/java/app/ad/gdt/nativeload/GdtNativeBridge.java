@@ -29,7 +29,7 @@ public class GdtNativeBridge {
     public final GdtNativeLoader loader;
     public MediationAdSlotValueSet adSlotValueSet;
     // When set, loading is handed to AdTaskHelper instead of running directly.
-    public boolean biddingEnabled;
+    public boolean deferred;
     /**
      * The map is static, so it is shared by all instances and outlives any one load. Entries are
      * removed only when a view's close callback fires.
@@ -43,8 +43,8 @@ public class GdtNativeBridge {
     public void loadAdWithBidding(Context context, MediationAdSlotValueSet valueSet) {
         // Recomputed on each load. New ad bridges receive whatever value this field holds when the
         // load callback runs.
-        this.biddingEnabled = AdLoadGate.shouldUseBidding(loader, valueSet);
-        if (biddingEnabled) {
+        this.deferred = AdLoadGate.shouldDefer(loader, valueSet);
+        if (deferred) {
             AdTaskHelper.postMainTask(
                     new Runnable() {
                         @Override
@@ -166,7 +166,7 @@ public class GdtNativeBridge {
                                             builderOption;
                                 }
                                 new GdtNativeUnifiedBridge(loader, bridge, ad, logoParams, builderOption,
-                                        biddingEnabled);
+                                        deferred);
                                 arrayList.add(bridge);
                             }
                         }
@@ -205,7 +205,7 @@ public class GdtNativeBridge {
                         }
                         Bridge bridge = loader.getGMBridge();
                         GdtNativeAdBridge gdtNativeAdBridge =
-                                new GdtNativeAdBridge(GdtNativeBridge.this, loader, bridge, expressADView, biddingEnabled);
+                                new GdtNativeAdBridge(GdtNativeBridge.this, loader, bridge, expressADView, deferred);
                         // Later render, exposure, click and close callbacks find the bridge for a
                         // view through this entry. Callbacks for views not in the map do nothing.
                         viewAdMap.put(expressADView, gdtNativeAdBridge);

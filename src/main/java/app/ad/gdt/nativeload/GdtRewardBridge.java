@@ -35,7 +35,7 @@ public class GdtRewardBridge extends MediationBaseAdBridge {
     public final MediationAdSlotValueSet adSlotValueSet;
     public RewardVideoAD rewardVideoAD;
     // When set, load, show and bid notifications are handed to AdTaskHelper instead of running directly.
-    public boolean biddingEnabled;
+    public boolean deferred;
 
     public GdtRewardBridge(MediationAdSlotValueSet adSlotValueSet, Bridge bridge, GdtRewardLoader gdtRewardLoader) {
         super(adSlotValueSet, bridge);
@@ -44,7 +44,7 @@ public class GdtRewardBridge extends MediationBaseAdBridge {
         this.loader = gdtRewardLoader;
         // Decided once at construction. Every later load, show, ready check, request id read and
         // bid notification follows this same choice.
-        this.biddingEnabled = AdLoadGate.shouldUseBidding(loader, adSlotValueSet);
+        this.deferred = AdLoadGate.shouldDefer(loader, adSlotValueSet);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class GdtRewardBridge extends MediationBaseAdBridge {
     private String getRequestId() {
         // With bidding, the id is read through AdTaskHelper and the caller waits at most 500 ms.
         // Otherwise it is read on the calling thread.
-        if (biddingEnabled) {
+        if (deferred) {
             return fetchRequestIdAsync();
         }
         return fetchRequestId();
@@ -144,7 +144,7 @@ public class GdtRewardBridge extends MediationBaseAdBridge {
 
     @Override
     public MediationConstant.AdIsReadyStatus isReadyStatus() {
-        if (biddingEnabled) {
+        if (deferred) {
             return getReadyStatusWithTimeout();
         }
         return isAdReady();
@@ -193,7 +193,7 @@ public class GdtRewardBridge extends MediationBaseAdBridge {
 
     @JProtect
     public void showRewardVideo(Activity activity) {
-        if (biddingEnabled) {
+        if (deferred) {
             postShowAd(activity);
         } else {
             showAd(activity);
@@ -201,7 +201,7 @@ public class GdtRewardBridge extends MediationBaseAdBridge {
     }
 
     public void loadRewardVideo(Context context) {
-        if (biddingEnabled) {
+        if (deferred) {
             // Loading always uses the application context, so the ad object does not keep the
             // caller's Activity.
             postLoadAd(context.getApplicationContext());
@@ -289,7 +289,7 @@ public class GdtRewardBridge extends MediationBaseAdBridge {
             return;
         }
         try {
-            if (biddingEnabled) {
+            if (deferred) {
                 // With bidding, the notice runs later as a main task. Exceptions thrown there are
                 // not caught by the surrounding try.
                 AdTaskHelper.postMainTask(
@@ -324,7 +324,7 @@ public class GdtRewardBridge extends MediationBaseAdBridge {
             if (reason instanceof MediationConstant.BiddingLossReason) {
                 final int gdtLossReasonCode =
                         AdLoadGate.lossReasonCode((MediationConstant.BiddingLossReason) reason);
-                if (biddingEnabled) {
+                if (deferred) {
                     AdTaskHelper.postMainTask(
                             new Runnable() {
                                 @Override

@@ -17,17 +17,17 @@ import java.util.List;
 public class NativeAdLoader {
 
     public final GdtDrawLoader loader;
-    public boolean loadPending;
+    public boolean deferred;
 
     public NativeAdLoader(GdtDrawLoader loader) {
         this.loader = loader;
     }
 
     public void load(final Context context, final MediationAdSlotValueSet valueSet) {
-        // loadPending records whether this request goes through AdTaskHelper. It is also handed to
+        // "deferred" records whether this request goes through AdTaskHelper. It is also handed to
         // every wrapper, so it must be set before either path starts the request.
-        loadPending = AdLoadGate.shouldUseBidding(loader, valueSet);
-        if (loadPending) {
+        deferred = AdLoadGate.shouldDefer(loader, valueSet);
+        if (deferred) {
             AdTaskHelper.postMainTask(new Runnable() {
                 @Override
                 public void run() {
@@ -59,7 +59,7 @@ public class NativeAdLoader {
                         if (valueSet.getGdtVideoOption() instanceof VideoOption) {
                             option = (VideoOption) valueSet.getGdtVideoOption();
                         }
-                        new GdtNativeUnifiedBridge(loader, gmBridge, item, null, option, loadPending);
+                        new GdtNativeUnifiedBridge(loader, gmBridge, item, null, option, deferred);
                         bridges.add(gmBridge);
                     }
                    loader.notifyAdSuccess(bridges);
