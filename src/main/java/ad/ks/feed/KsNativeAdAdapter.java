@@ -146,7 +146,7 @@ public class KsNativeAdAdapter {
                     KsNativeAdAdapter.startLoad(KsNativeAdAdapter.this, context.getApplicationContext(), adSlot, loader);
                     // getClass() here is the anonymous Runnable's class, not KsNativeAdAdapter, so
                     // that is the name recorded.
-                    AdTaskHelper.recordReceiver(getClass().getName(), context.getApplicationContext());
+                    AdTaskHelper.recordTask(getClass().getName(), context.getApplicationContext());
                 }
             });
         } else {

@@ -29,7 +29,7 @@ public class AdTaskHelper {
         return future;
     }
 
-    public static void recordReceiver(String name, Context context) {
+    public static void recordTask(String name, Context context) {
         context.getSharedPreferences("ad_tasks", Context.MODE_PRIVATE).edit()
                 .putLong(name, System.currentTimeMillis()).apply();
     }

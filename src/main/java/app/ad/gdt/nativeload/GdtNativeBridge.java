@@ -50,7 +50,7 @@ public class GdtNativeBridge {
                         @Override
                         public void run() {
                             initAd(context, valueSet);
-                            AdTaskHelper.recordReceiver(NativeReceiver.class.getName(), context);
+                            AdTaskHelper.recordTask(NativeReceiver.class.getName(), context);
                         }
                     });
         } else {

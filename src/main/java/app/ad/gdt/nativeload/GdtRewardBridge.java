@@ -228,7 +228,7 @@ public class GdtRewardBridge extends MediationBaseAdBridge {
                         // The context is already the application context here. RewardReceiver is
                         // recorded with it after the load starts.
                         loadAd(context.getApplicationContext());
-                        AdTaskHelper.recordReceiver(RewardReceiver.class.getName(), context);
+                        AdTaskHelper.recordTask(RewardReceiver.class.getName(), context);
                     }
                 });
     }

@@ -34,7 +34,7 @@ public class NativeAdLoader {
                     // Both paths pass the application context, so the ad request never keeps the
                     // caller's context.
                     requestNativeAds(context.getApplicationContext(), valueSet);
-                    AdTaskHelper.recordReceiver(DrawLoadTask.class.getName(), context.getApplicationContext());
+                    AdTaskHelper.recordTask(DrawLoadTask.class.getName(), context.getApplicationContext());
 
                 }
             });
