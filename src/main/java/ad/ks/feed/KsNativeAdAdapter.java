@@ -36,8 +36,8 @@ public class KsNativeAdAdapter {
         }
         loadManager.loadConfigFeedAd(scene, new KsLoadManager.FeedAdListener() {
             @Override
-            public void onError(int i, String s) {
-                loader.notifyAdFailed(i, s);
+            public void onError(int code, String msg) {
+                loader.notifyAdFailed(code, msg);
             }
 
             @Override
@@ -80,8 +80,8 @@ public class KsNativeAdAdapter {
         }
         loadManager.loadNativeAd(scene, new KsLoadManager.NativeAdListener() {
             @Override
-            public void onError(int i, String s) {
-                loader.notifyAdFailed(i, s);
+            public void onError(int code, String msg) {
+                loader.notifyAdFailed(code, msg);
             }
 
             @Override
@@ -102,16 +102,16 @@ public class KsNativeAdAdapter {
     }
 
     private void dispatchLoad(Context context, MediationAdSlotValueSet adSlot, KsNativeLoader loader) {
-        long longValue;
+        long posId;
         try {
             // Long.valueOf throws on a null, blank or non-numeric ADN id; the catch reports 80001
             // and no load is started.
-            longValue = Long.valueOf(adSlot.getADNId());
+            posId = Long.valueOf(adSlot.getADNId());
         } catch (Exception e) {
             loader.notifyAdFailed(80001, "代码位不合法");
             return;
         }
-        KsScene scene = new KsScene.Builder(longValue).adNum(adSlot.getAdCount()).build();
+        KsScene scene = new KsScene.Builder(posId).adNum(adSlot.getAdCount()).build();
         if (context != null) {
             int width = ScreenUtils2.getScreenWidth(context);
             if (adSlot.getWidth() != 0) {
@@ -120,9 +120,9 @@ public class KsNativeAdAdapter {
                 width = (int) ScreenUtils2.dpToPx(context, adSlot.getExpressWidth());
             }
             // Rebuilds the scene with a width. Slot width is used as-is, express width goes
-            // through toPixels, and screen width is the fallback. Without a context the scene from
+            // through dpToPx, and screen width is the fallback. Without a context the scene from
             // above has no width.
-            scene = new KsScene.Builder(longValue).width(width).adNum(adSlot.getAdCount()).build();
+            scene = new KsScene.Builder(posId).width(width).adNum(adSlot.getAdCount()).build();
         }
         // Express slots load template feed ads; all other slots load native ads.
         if (adSlot.isExpress()) {

@@ -148,29 +148,29 @@ public class GdtNativeBridge {
                     // Null entries are skipped. If every entry is null, notifyAdSuccess still
                     // receives an empty list rather than a failure.
                     if (list != null && list.size() > 0) {
-                        List<Bridge> arrayList = new ArrayList<>();
+                        List<Bridge> bridges = new ArrayList<>();
                         for(NativeUnifiedADData ad : list) {
                             if (ad != null) {
                                 // Each ad gets a fresh bridge from the loader. The
                                 // GdtNativeUnifiedBridge instance is not kept here; only the
                                 // bridge is passed on.
                                 Bridge bridge = loader.getGMBridge();
-                                VideoOption builderOption = new VideoOption.Builder().build();
+                                VideoOption videoOption = new VideoOption.Builder().build();
                                 FrameLayout.LayoutParams logoParams = null;
                                 if (null != adSlotValueSet) {
                                     Object obj = adSlotValueSet.getGdtNativeLogoParams();
                                     if (obj instanceof FrameLayout.LayoutParams) {
                                         logoParams = (FrameLayout.LayoutParams) obj;
                                     }
-                                    builderOption = adSlotValueSet.getGdtVideoOption() instanceof VideoOption ? (VideoOption) adSlotValueSet.getGdtVideoOption() :
-                                            builderOption;
+                                    videoOption = adSlotValueSet.getGdtVideoOption() instanceof VideoOption ? (VideoOption) adSlotValueSet.getGdtVideoOption() :
+                                            videoOption;
                                 }
-                                new GdtNativeUnifiedBridge(loader, bridge, ad, logoParams, builderOption,
+                                new GdtNativeUnifiedBridge(loader, bridge, ad, logoParams, videoOption,
                                         deferred);
-                                arrayList.add(bridge);
+                                bridges.add(bridge);
                             }
                         }
-                        loader.notifyAdSuccess(arrayList);
+                        loader.notifyAdSuccess(bridges);
                     } else {
                         loader.notifyAdFailed(80001, "请求成功，但无广告可用");
                     }
@@ -196,7 +196,7 @@ public class GdtNativeBridge {
                         return;
                     }
 
-                    final List<Bridge> array = new ArrayList<>();
+                    final List<Bridge> bridges = new ArrayList<>();
                     for (final NativeExpressADView expressADView : list) {
                         // Views that are null or have no bound data are skipped. If all are
                         // skipped, success is still reported with an empty list.
@@ -209,9 +209,9 @@ public class GdtNativeBridge {
                         // Later render, exposure, click and close callbacks find the bridge for a
                         // view through this entry. Callbacks for views not in the map do nothing.
                         viewAdMap.put(expressADView, gdtNativeAdBridge);
-                        array.add(bridge);
+                        bridges.add(bridge);
                     }
-                    loader.notifyAdSuccess(array);
+                    loader.notifyAdSuccess(bridges);
                 }
 
                 @Override

@@ -246,16 +246,16 @@ public class GdtRewardBridge extends MediationBaseAdBridge {
     @JProtect
     private void loadAd(Context context) {
         // Audio is allowed exactly when the slot is not muted.
-        boolean isHavaAudioPermission = !adSlotValueSet.isMuted();
+        boolean volumeOn = !adSlotValueSet.isMuted();
         // A non-empty adm selects the constructor that takes the bid payload. Otherwise a plain
         // placement load is made.
         if (!TextUtils.isEmpty(loader.getAdm())) {
             rewardVideoAD =
                     new RewardVideoAD(
-                            context, loader.getAdnId(), rewardListener, isHavaAudioPermission, loader.getAdm());
+                            context, loader.getAdnId(), rewardListener, volumeOn, loader.getAdm());
         } else {
             rewardVideoAD =
-                    new RewardVideoAD(context, loader.getAdnId(), rewardListener, isHavaAudioPermission);
+                    new RewardVideoAD(context, loader.getAdnId(), rewardListener, volumeOn);
         }
 
         // Verification options are attached only when there is a user id or a non-empty custom
