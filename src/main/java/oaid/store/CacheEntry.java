@@ -14,8 +14,8 @@ public class CacheEntry {
         this.status = status;
     }
 
-    public void setExpiresAt(long j) {
-        this.expiresAt = j;
+    public void setExpiresAt(long expiresAt) {
+        this.expiresAt = expiresAt;
     }
 
     public void setValue(String value) {

@@ -7,8 +7,8 @@ public class IdCache {
     public Boolean enabled;
     public String cachedId;
 
-    public void setEnabled(boolean z) {
-        this.enabled = z;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     /**
@@ -30,7 +30,6 @@ public class IdCache {
     }
 
     public boolean isEnabled() {
-        Boolean bool = this.enabled;
-        return bool != null && bool.booleanValue();
+        return enabled != null && enabled;
     }
 }

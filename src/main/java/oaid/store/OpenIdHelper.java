@@ -12,17 +12,17 @@ public class OpenIdHelper {
     public static Method currentApplicationMethod;
 
     public static String getOaid(Context context) {
-        IdSource IdSource = oaid.store.IdSource.getInstance();
+        IdSource source = IdSource.getInstance();
         // Every getter passes the application context, not the caller's own, with its key; a null
         // context throws NullPointerException.
-        return IdSource.getId(context.getApplicationContext(), IdSource.oaidKey);
+        return source.getId(context.getApplicationContext(), source.oaidKey);
     }
 
     /**
      * @param enable flag passed on to {@link IdSource}
      */
     public static void setEnabled(boolean enable) {
-        oaid.store.IdSource.getInstance().setEnabled(enable);
+        IdSource.getInstance().setEnabled(enable);
     }
 
     public static final boolean isSupported() {
@@ -50,17 +50,17 @@ public class OpenIdHelper {
     }
 
     public static String getVaid(Context context) {
-        IdSource IdSource = oaid.store.IdSource.getInstance();
-        return IdSource.getId(context.getApplicationContext(), IdSource.vaidKey);
+        IdSource source = IdSource.getInstance();
+        return source.getId(context.getApplicationContext(), source.vaidKey);
     }
 
     public static String getAaid(Context context) {
-        IdSource IdSource = oaid.store.IdSource.getInstance();
-        return IdSource.getId(context.getApplicationContext(), IdSource.aaidKey);
+        IdSource source = IdSource.getInstance();
+        return source.getId(context.getApplicationContext(), source.aaidKey);
     }
 
     public static String getUdid(Context context) {
-        IdSource IdSource = oaid.store.IdSource.getInstance();
-        return IdSource.getId(context.getApplicationContext(), IdSource.udidKey);
+        IdSource source = IdSource.getInstance();
+        return source.getId(context.getApplicationContext(), source.udidKey);
     }
 }
