@@ -9,7 +9,7 @@ import android.os.Process;
 
 public class UMUtils {
     public static boolean isMainProgress(Context context) {
-        if (Build.VERSION.SDK_INT >= 28) return context.getPackageName().equals(Application.getProcessName());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) return context.getPackageName().equals(Application.getProcessName());
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         if (manager.getRunningAppProcesses() != null) {
             for (ActivityManager.RunningAppProcessInfo info : manager.getRunningAppProcesses()) {
