@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class KsNativeAdAdapter {
 
-    public boolean ready;
+    public boolean deferred;
 
     private void loadFeedAd(final Context context, KsScene scene, final MediationAdSlotValueSet adSlot, final KsNativeLoader loader) {
         KsLoadManager loadManager = KsAdSDK.getLoadManager();
@@ -36,8 +36,8 @@ public class KsNativeAdAdapter {
         }
         loadManager.loadConfigFeedAd(scene, new KsLoadManager.FeedAdListener() {
             @Override
-            public void onError(int i, String s) {
-                loader.notifyAdFailed(i, s);
+            public void onError(int code, String msg) {
+                loader.notifyAdFailed(code, msg);
             }
 
             @Override
@@ -56,7 +56,7 @@ public class KsNativeAdAdapter {
                     // Each ad gets its own bridge, and only the bridges are returned; the wrapper
                     // is not kept here.
                     Bridge bridge = loader.getGMBridge();
-                    new KsFeedNativeAd(context, ad, adSlot, bridge, loader, isReady(KsNativeAdAdapter.this));
+                    new KsFeedNativeAd(context, ad, adSlot, bridge, loader, isDeferred(KsNativeAdAdapter.this));
                     dataList.add(bridge);
                 }
                 loader.notifyAdSuccess(dataList);
@@ -68,8 +68,8 @@ public class KsNativeAdAdapter {
         adapter.dispatchLoad(context, adSlot, loader);
     }
 
-    public static boolean isReady(KsNativeAdAdapter adapter) {
-        return adapter.ready;
+    public static boolean isDeferred(KsNativeAdAdapter adapter) {
+        return adapter.deferred;
     }
 
     private void loadNativeAd(final Context context, KsScene scene, final MediationAdSlotValueSet adSlot, final KsNativeLoader loader) {
@@ -80,8 +80,8 @@ public class KsNativeAdAdapter {
         }
         loadManager.loadNativeAd(scene, new KsLoadManager.NativeAdListener() {
             @Override
-            public void onError(int i, String s) {
-                loader.notifyAdFailed(i, s);
+            public void onError(int code, String msg) {
+                loader.notifyAdFailed(code, msg);
             }
 
             @Override
@@ -93,7 +93,7 @@ public class KsNativeAdAdapter {
                 ArrayList<Bridge> dataList = new ArrayList<>();
                 for (KsNativeAd ad : list) {
                     Bridge bridge = loader.getGMBridge();
-                    new NativeAdWrapper(context, ad, adSlot, bridge, loader, isReady(KsNativeAdAdapter.this));
+                    new NativeAdWrapper(context, ad, adSlot, bridge, loader, isDeferred(KsNativeAdAdapter.this));
                     dataList.add(bridge);
                 }
                 loader.notifyAdSuccess(dataList);
@@ -102,16 +102,16 @@ public class KsNativeAdAdapter {
     }
 
     private void dispatchLoad(Context context, MediationAdSlotValueSet adSlot, KsNativeLoader loader) {
-        long longValue;
+        long posId;
         try {
             // Long.valueOf throws on a null, blank or non-numeric ADN id; the catch reports 80001
             // and no load is started.
-            longValue = Long.valueOf(adSlot.getADNId());
+            posId = Long.valueOf(adSlot.getADNId());
         } catch (Exception e) {
             loader.notifyAdFailed(80001, "代码位不合法");
             return;
         }
-        KsScene scene = new KsScene.Builder(longValue).adNum(adSlot.getAdCount()).build();
+        KsScene scene = new KsScene.Builder(posId).adNum(adSlot.getAdCount()).build();
         if (context != null) {
             int width = ScreenUtils2.getScreenWidth(context);
             if (adSlot.getWidth() != 0) {
@@ -120,9 +120,9 @@ public class KsNativeAdAdapter {
                 width = (int) ScreenUtils2.dpToPx(context, adSlot.getExpressWidth());
             }
             // Rebuilds the scene with a width. Slot width is used as-is, express width goes
-            // through toPixels, and screen width is the fallback. Without a context the scene from
+            // through dpToPx, and screen width is the fallback. Without a context the scene from
             // above has no width.
-            scene = new KsScene.Builder(longValue).width(width).adNum(adSlot.getAdCount()).build();
+            scene = new KsScene.Builder(posId).width(width).adNum(adSlot.getAdCount()).build();
         }
         // Express slots load template feed ads; all other slots load native ads.
         if (adSlot.isExpress()) {
@@ -133,10 +133,10 @@ public class KsNativeAdAdapter {
     }
 
     public void loadAd(final Context context, final MediationAdSlotValueSet adSlot, final KsNativeLoader loader) {
-        // Set before loading because both listeners read it through isReady and pass it to each
+        // Set before loading because both listeners read it through isDeferred and pass it to each
         // wrapper.
-        ready = AdLoadGate.shouldUseBidding(loader, adSlot);
-        if (ready) {
+        deferred = AdLoadGate.shouldDefer(loader, adSlot);
+        if (deferred) {
             // load through the task dispatcher and record the task class
             AdTaskHelper.postMainTask(new Runnable() {
                 @Override
@@ -146,7 +146,7 @@ public class KsNativeAdAdapter {
                     KsNativeAdAdapter.startLoad(KsNativeAdAdapter.this, context.getApplicationContext(), adSlot, loader);
                     // getClass() here is the anonymous Runnable's class, not KsNativeAdAdapter, so
                     // that is the name recorded.
-                    AdTaskHelper.recordReceiver(getClass().getName(), context.getApplicationContext());
+                    AdTaskHelper.recordTask(getClass().getName(), context.getApplicationContext());
                 }
             });
         } else {

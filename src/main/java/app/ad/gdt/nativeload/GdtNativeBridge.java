@@ -29,7 +29,7 @@ public class GdtNativeBridge {
     public final GdtNativeLoader loader;
     public MediationAdSlotValueSet adSlotValueSet;
     // When set, loading is handed to AdTaskHelper instead of running directly.
-    public boolean biddingEnabled;
+    public boolean deferred;
     /**
      * The map is static, so it is shared by all instances and outlives any one load. Entries are
      * removed only when a view's close callback fires.
@@ -43,14 +43,14 @@ public class GdtNativeBridge {
     public void loadAdWithBidding(Context context, MediationAdSlotValueSet valueSet) {
         // Recomputed on each load. New ad bridges receive whatever value this field holds when the
         // load callback runs.
-        this.biddingEnabled = AdLoadGate.shouldUseBidding(loader, valueSet);
-        if (biddingEnabled) {
+        this.deferred = AdLoadGate.shouldDefer(loader, valueSet);
+        if (deferred) {
             AdTaskHelper.postMainTask(
                     new Runnable() {
                         @Override
                         public void run() {
                             initAd(context, valueSet);
-                            AdTaskHelper.recordReceiver(NativeReceiver.class.getName(), context);
+                            AdTaskHelper.recordTask(NativeReceiver.class.getName(), context);
                         }
                     });
         } else {
@@ -148,29 +148,29 @@ public class GdtNativeBridge {
                     // Null entries are skipped. If every entry is null, notifyAdSuccess still
                     // receives an empty list rather than a failure.
                     if (list != null && list.size() > 0) {
-                        List<Bridge> arrayList = new ArrayList<>();
+                        List<Bridge> bridges = new ArrayList<>();
                         for(NativeUnifiedADData ad : list) {
                             if (ad != null) {
                                 // Each ad gets a fresh bridge from the loader. The
                                 // GdtNativeUnifiedBridge instance is not kept here; only the
                                 // bridge is passed on.
                                 Bridge bridge = loader.getGMBridge();
-                                VideoOption builderOption = new VideoOption.Builder().build();
+                                VideoOption videoOption = new VideoOption.Builder().build();
                                 FrameLayout.LayoutParams logoParams = null;
                                 if (null != adSlotValueSet) {
                                     Object obj = adSlotValueSet.getGdtNativeLogoParams();
                                     if (obj instanceof FrameLayout.LayoutParams) {
                                         logoParams = (FrameLayout.LayoutParams) obj;
                                     }
-                                    builderOption = adSlotValueSet.getGdtVideoOption() instanceof VideoOption ? (VideoOption) adSlotValueSet.getGdtVideoOption() :
-                                            builderOption;
+                                    videoOption = adSlotValueSet.getGdtVideoOption() instanceof VideoOption ? (VideoOption) adSlotValueSet.getGdtVideoOption() :
+                                            videoOption;
                                 }
-                                new GdtNativeUnifiedBridge(loader, bridge, ad, logoParams, builderOption,
-                                        biddingEnabled);
-                                arrayList.add(bridge);
+                                new GdtNativeUnifiedBridge(loader, bridge, ad, logoParams, videoOption,
+                                        deferred);
+                                bridges.add(bridge);
                             }
                         }
-                        loader.notifyAdSuccess(arrayList);
+                        loader.notifyAdSuccess(bridges);
                     } else {
                         loader.notifyAdFailed(80001, "请求成功，但无广告可用");
                     }
@@ -196,7 +196,7 @@ public class GdtNativeBridge {
                         return;
                     }
 
-                    final List<Bridge> array = new ArrayList<>();
+                    final List<Bridge> bridges = new ArrayList<>();
                     for (final NativeExpressADView expressADView : list) {
                         // Views that are null or have no bound data are skipped. If all are
                         // skipped, success is still reported with an empty list.
@@ -205,13 +205,13 @@ public class GdtNativeBridge {
                         }
                         Bridge bridge = loader.getGMBridge();
                         GdtNativeAdBridge gdtNativeAdBridge =
-                                new GdtNativeAdBridge(GdtNativeBridge.this, loader, bridge, expressADView, biddingEnabled);
+                                new GdtNativeAdBridge(GdtNativeBridge.this, loader, bridge, expressADView, deferred);
                         // Later render, exposure, click and close callbacks find the bridge for a
                         // view through this entry. Callbacks for views not in the map do nothing.
                         viewAdMap.put(expressADView, gdtNativeAdBridge);
-                        array.add(bridge);
+                        bridges.add(bridge);
                     }
-                    loader.notifyAdSuccess(array);
+                    loader.notifyAdSuccess(bridges);
                 }
 
                 @Override
