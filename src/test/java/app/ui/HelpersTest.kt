@@ -1,6 +1,5 @@
 package app.ui
 
-import OooO0oo.o00oOoO0.o0000OO0.o000O0o
 import android.Manifest.permission.CAMERA
 import android.app.AlertDialog
 import android.app.usage.StorageStats
@@ -92,6 +91,7 @@ import org.robolectric.shadows.StorageVolumeBuilder
 import testing.waitFor
 import java.io.File
 import java.util.Properties
+import kotlin.jvm.internal.MutablePropertyReference0
 import kotlin.math.PI
 
 @RunWith(RobolectricTestRunner::class)
@@ -122,7 +122,7 @@ class HelpersTest {
         adapter.addHeaderView(TextView(app))
         adapter.addFooterView(TextView(app))
         adapter.setEmptyView(TextView(app))
-        fun check(current: () -> ViewGroup?, fresh: () -> ViewGroup, vararg kinds: (BaseQuickAdapter<*, *>) -> o000O0o) =
+        fun check(current: () -> ViewGroup?, fresh: () -> ViewGroup, vararg kinds: (BaseQuickAdapter<*, *>) -> MutablePropertyReference0) =
             kinds.forEach {
                 val property = it(adapter)
                 assertSame(current(), property.get())

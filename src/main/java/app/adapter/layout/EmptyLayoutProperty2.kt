@@ -1,16 +1,17 @@
 package app.adapter.layout
 
-import OooO0oo.o00oOoO0.o0000OO0.o000O0o
-import OooO0oo.o00oOooo.o00O00
 import android.widget.FrameLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
+import kotlin.jvm.internal.MutablePropertyReference0
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
 
 // Bound property reference to the adapter's empty layout.
 class EmptyLayoutProperty2(adapter: BaseQuickAdapter<*, *>) :
-        o000O0o(adapter) {
+        MutablePropertyReference0(adapter) {
     override val name: String get() = "mEmptyLayout"
-    override fun getOwner(): o00O00 =
-            OooO0oo.o00oOoO0.o0000OO0.o00O00.OooO0Oo(BaseQuickAdapter::class.java)
+    override fun getOwner(): KDeclarationContainer =
+            Reflection.getOrCreateKotlinClass(BaseQuickAdapter::class.java)
     // The empty layout is a FrameLayout, unlike header and footer, so this descriptor and the cast
     // in set differ from theirs.
     override fun getSignature(): String = "getMEmptyLayout()Landroid/widget/FrameLayout;"

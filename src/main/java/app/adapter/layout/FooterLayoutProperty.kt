@@ -1,16 +1,17 @@
 package app.adapter.layout
 
-import OooO0oo.o00oOoO0.o0000OO0.o000O0o
-import OooO0oo.o00oOooo.o00O00
 import android.widget.LinearLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
+import kotlin.jvm.internal.MutablePropertyReference0
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
 
 // Bound property reference to the adapter's footer layout.
 class FooterLayoutProperty(adapter: BaseQuickAdapter<*, *>) :
-        o000O0o(adapter) {
+        MutablePropertyReference0(adapter) {
     override val name: String get() = "mFooterLayout"
-    override fun getOwner(): o00O00 =
-            OooO0oo.o00oOoO0.o0000OO0.o00O00.OooO0Oo(BaseQuickAdapter::class.java)
+    override fun getOwner(): KDeclarationContainer =
+            Reflection.getOrCreateKotlinClass(BaseQuickAdapter::class.java)
     // JVM descriptor of a no-argument getter returning LinearLayout; it must agree with name and
     // with the cast in set.
     override fun getSignature(): String = "getMFooterLayout()Landroid/widget/LinearLayout;"
