@@ -14,6 +14,7 @@ import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.AdapterView;
 import android.widget.RelativeLayout;
@@ -67,20 +68,18 @@ public class RippleView extends RelativeLayout {
 		if(this.isInEditMode()) {
 			return;
 		}
-		// The numeric indices are positions within R.styleable.RippleView and must follow that
-		// array's order.
 		TypedArray styledAttributes = paramContext.obtainStyledAttributes(paramAttributeSet, R.styleable.RippleView);
-		this.rippleColor = styledAttributes.getColor(2, getResources().getColor(R.color.colorFFFF));
-		this.rippleType = Integer.valueOf(styledAttributes.getInt(6, 0));
-		this.zooming = Boolean.valueOf(styledAttributes.getBoolean(7, false));
-		this.centered = Boolean.valueOf(styledAttributes.getBoolean(1, false));
-		this.rippleDuration = styledAttributes.getInteger(4, this.rippleDuration);
-		this.frameRate = styledAttributes.getInteger(3, this.frameRate);
-		this.rippleAlpha = styledAttributes.getInteger(0, this.rippleAlpha);
-		this.ripplePadding = styledAttributes.getDimensionPixelSize(5, 0);
+		this.rippleColor = styledAttributes.getColor(R.styleable.RippleView_rv_color, getResources().getColor(R.color.colorFFFF));
+		this.rippleType = Integer.valueOf(styledAttributes.getInt(R.styleable.RippleView_rv_type, 0));
+		this.zooming = Boolean.valueOf(styledAttributes.getBoolean(R.styleable.RippleView_rv_zoom, false));
+		this.centered = Boolean.valueOf(styledAttributes.getBoolean(R.styleable.RippleView_rv_centered, false));
+		this.rippleDuration = styledAttributes.getInteger(R.styleable.RippleView_rv_rippleDuration, this.rippleDuration);
+		this.frameRate = styledAttributes.getInteger(R.styleable.RippleView_rv_framerate, this.frameRate);
+		this.rippleAlpha = styledAttributes.getInteger(R.styleable.RippleView_rv_alpha, this.rippleAlpha);
+		this.ripplePadding = styledAttributes.getDimensionPixelSize(R.styleable.RippleView_rv_ripplePadding, 0);
 		this.handler = new Handler();
-		this.zoomScale = styledAttributes.getFloat(9, 1.03F);
-		this.zoomDuration = styledAttributes.getInt(8, 200);
+		this.zoomScale = styledAttributes.getFloat(R.styleable.RippleView_rv_zoomScale, 1.03F);
+		this.zoomDuration = styledAttributes.getInt(R.styleable.RippleView_rv_zoomDuration, 200);
 		styledAttributes.recycle();
 		
 		this.ripplePaint = new Paint();
@@ -143,8 +142,7 @@ public class RippleView extends RelativeLayout {
 	 */
 	private Bitmap createRippleBitmap(int paramInt){
 		Bitmap localBitmap1 = Bitmap.createBitmap(this.drawingCache.getWidth(), this.drawingCache.getHeight(), Bitmap.Config.ARGB_8888);
-		Bitmap localBitmap2 = localBitmap1;
-		Canvas localCanvas = new Canvas(localBitmap2);
+		Canvas localCanvas = new Canvas(localBitmap1);
 		Paint localPaint = new Paint();
 		int i = (int)(this.centerX - paramInt);
 		int j = (int)(this.centerY - paramInt);
@@ -293,7 +291,7 @@ public class RippleView extends RelativeLayout {
 		    	frameCount = 0;
 		    	bitmapStartRadius = -1;
 		    	bitmapFrameCount = 0;
-		      if (Build.VERSION.SDK_INT != 23) {
+		      if (Build.VERSION.SDK_INT != Build.VERSION_CODES.M) {
 		        paramCanvas.restore();
 		      }
 		      invalidate();
@@ -357,7 +355,7 @@ public class RippleView extends RelativeLayout {
 		    // one repeat scales up and then back.
 		    this.zoomAnimation = new ScaleAnimation(1.0F, this.zoomScale, 1.0F, this.zoomScale, this.viewWidth / 2, this.viewHeight / 2);
 		    this.zoomAnimation.setDuration(this.zoomDuration);
-		    this.zoomAnimation.setRepeatMode(2);
+		    this.zoomAnimation.setRepeatMode(Animation.REVERSE);
 		    this.zoomAnimation.setRepeatCount(1);
 		  }
 		  public boolean onTouchEvent(MotionEvent paramMotionEvent) {

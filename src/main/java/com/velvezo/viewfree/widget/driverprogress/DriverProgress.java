@@ -109,23 +109,23 @@ public class DriverProgress extends View {
 		for (int i = 0; i < N; ++i) {
 			int attr = attributes.getIndex(i);
 
-			if (attr == 5) {
+			if (attr == R.styleable.DriverProgress_dp_ringRadius) {
 				// Only attributes set in XML are visited. Without them the fields keep their raw
 				// initial values as pixels, not dp.
 				panelRadius = attributes.getDimensionPixelSize(attr, ScreenUtils2.dpToPx(getContext(), defaultPanelRadius));
-			} else if (attr == 6) {
+			} else if (attr == R.styleable.DriverProgress_dp_ringWidth) {
 				panelWidth = attributes.getDimensionPixelSize(attr, ScreenUtils2.dpToPx(getContext(), defaultPanelWidth));
-			} else if (attr == 1) {
+			} else if (attr == R.styleable.DriverProgress_dp_lineDensity) {
 				panelDensity = attributes.getInt(attr, defaultPanelDensity);
-			} else if (attr == 3) {
+			} else if (attr == R.styleable.DriverProgress_dp_pointRadius) {
 				strokeWidth = attributes.getDimensionPixelSize(attr, ScreenUtils2.dpToPx(getContext(), defaultStrokeWidth));
-			} else if (attr == 4) {
+			} else if (attr == R.styleable.DriverProgress_dp_progress) {
 				progress = attributes.getInt(attr, defaultProgress);
-			} else if (attr == 2) {
+			} else if (attr == R.styleable.DriverProgress_dp_maxProgress) {
 				maxProgress = attributes.getInt(attr, defaultMaxProgress);
-			} else if (attr == 0) {
+			} else if (attr == R.styleable.DriverProgress_dp_indicatorRadius) {
 				indicatorRadius = attributes.getDimensionPixelOffset(attr, ScreenUtils2.dpToPx(getContext(), defaultIndicatorRadius));
-			} else if (attr == 7) {
+			} else if (attr == R.styleable.DriverProgress_dp_touchEnabled) {
 				touchEnabled = attributes.getBoolean(attr, defaultTouchEnabled);
 			}
 		}
@@ -260,15 +260,15 @@ public class DriverProgress extends View {
 		setMeasuredDimension(width, height);
 	}
 
-	public void setPanelRadius(int _panelRadius) {
-		this.panelRadius = _panelRadius;
+	public void setPanelRadius(int panelRadius) {
+		this.panelRadius = panelRadius;
 		// The measured size depends on the radius, so the view is measured again.
 		requestLayout();
 		invalidate();
 	}
 
-	public void setPanelWidth(int panelWidthRatio) {
-		this.panelWidth = panelWidthRatio;
+	public void setPanelWidth(int panelWidth) {
+		this.panelWidth = panelWidth;
 		requestLayout();
 		invalidate();
 	}
