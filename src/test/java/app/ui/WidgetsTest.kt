@@ -162,7 +162,7 @@ class WidgetsTest {
         bar.setOnSlideChangeListener(object : VerticalSeekBar.OnSlideChangeListener {
             override fun onProgressChanged(slideBar: VerticalSeekBar, progress: Int) { reports += "move $progress" }
             override fun onStartTrackingTouch(slideBar: VerticalSeekBar, progress: Int) { reports += "start $progress" }
-            override fun onStopTrackingTouch(slideBar: VerticalSeekBar, progree: Int) { reports += "stop $progree" }
+            override fun onStopTrackingTouch(slideBar: VerticalSeekBar, progress: Int) { reports += "stop $progress" }
         })
         bar.touch(ACTION_DOWN, 20f, 195f + th)
         bar.touch(ACTION_MOVE, 20f, 10f)

@@ -27,7 +27,7 @@ public class VerticalSeekBar extends View {
 		
 		void onStartTrackingTouch(VerticalSeekBar slideBar,int progress);
 		
-		void onStopTrackingTouch(VerticalSeekBar slideBar,int progree);
+		void onStopTrackingTouch(VerticalSeekBar slideBar,int progress);
 	}
 	public Context context;
 	public Paint paint;
@@ -278,16 +278,16 @@ public class VerticalSeekBar extends View {
 		unSelectColor = color;
 	}
 	
-	public void setmInnerProgressWidth(int mInnerProgressWidth){
-		this.innerProgressWidthDp = mInnerProgressWidth;
-		this.innerProgressWidthPx = ScreenUtils2.dpToPx(context, mInnerProgressWidth);
+	public void setInnerProgressWidth(int innerProgressWidthDp){
+		this.innerProgressWidthDp = innerProgressWidthDp;
+		this.innerProgressWidthPx = ScreenUtils2.dpToPx(context, innerProgressWidthDp);
 	}
 	
 	/**
 	 * Sets pixels directly and leaves innerProgressWidthDp unchanged.
 	 */
-	public void setmInnerProgressWidthPx(int mInnerProgressWidth){
-		this.innerProgressWidthPx = mInnerProgressWidth;
+	public void setInnerProgressWidthPx(int innerProgressWidthPx){
+		this.innerProgressWidthPx = innerProgressWidthPx;
 	}
 	
 	
