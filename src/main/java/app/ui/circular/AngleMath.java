@@ -7,12 +7,12 @@ public class AngleMath {
     /**
      * Returns radians in 0..π: negative results from atan2 are shifted up by π.
      */
-    public static double angleDegrees(double x, double y) {
+    public static double angleRadians(double x, double y) {
         double angle = Math.atan2(y, x);
         return angle < 0 ? toRadians(toDegrees(angle) + 180) : angle;
     }
     
-    public static double mirroredAngleDegrees(double x, double y) {
+    public static double mirroredAngleRadians(double x, double y) {
         double angle = Math.atan2(y, x);
         return angle > 0 ? toRadians(180 - toDegrees(angle)) : angle;
     }

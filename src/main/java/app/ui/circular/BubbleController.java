@@ -14,23 +14,23 @@ import java.util.Map;
 import java.util.Random;
 
 /**
- * Drives bubbles that rise between a central arc circle (centerX, centerY, arcRadius2) and a pivot
+ * Drives bubbles that rise between a central arc circle (centerX, centerY, arcRadius) and a pivot
  * point. update() moves, shrinks and reshapes them each frame, and draw() fills the cached paths.
  */
 public class BubbleController {
 
-    public float lineSmoothness2;
+    public float lineSmoothness;
     public float minRadius, maxRadius;
     public float minSpeedY, maxSpeedY;
     public float shrinkFactor;
     public float wobbleAmount;
 
     public int maxBubbles;
-    public int color2;
+    public int color;
 
     public List<Bubble> bubbles = new ArrayList<>();
-    public Random random2;
-    public float arcRadius2;
+    public Random random;
+    public float arcRadius;
     public int centerY;
     public int centerX;
     public float cornerOffset;
@@ -43,10 +43,6 @@ public class BubbleController {
 
     public String tag = "BubbleController";
 
-    /**
-     * The builder's max speed is read from its field named arcRadius, and the arc radius from
-     * arcRadius2. setMaxSpeedY and setArcRadius follow the same mapping.
-     */
     public BubbleController(ControllerBuilder builder) {
         if (ControllerBuilder.getRandom(builder) == null)
             throw new NullPointerException("builder.rd == null");
@@ -57,8 +53,8 @@ public class BubbleController {
         else if (ControllerBuilder.getMaxSpeedY(builder) <= ControllerBuilder.getMinSpeedY(builder))
             throw new IllegalArgumentException("builder.maxBubbleSpeedY <= builder.minBubbleSpeedY");
 
-        this.random2 = ControllerBuilder.getRandom(builder);
-        this.lineSmoothness2 = builder.lineSmoothness;
+        this.random = ControllerBuilder.getRandom(builder);
+        this.lineSmoothness = builder.lineSmoothness;
         this.minRadius = ControllerBuilder.getMinRadius(builder);
         this.maxRadius = ControllerBuilder.getMaxRadius(builder);
         this.shrinkFactor = ControllerBuilder.getShrinkFactor(builder);
@@ -66,10 +62,10 @@ public class BubbleController {
         this.minSpeedY = ControllerBuilder.getMinSpeedY(builder);
         this.maxSpeedY = ControllerBuilder.getMaxSpeedY(builder);
         this.maxBubbles = ControllerBuilder.getMaxBubbles(builder);
-        this.color2 = builder.color;
+        this.color = builder.color;
         centerX = ControllerBuilder.getCenterX(builder);
         centerY = ControllerBuilder.getCenterY(builder);
-        arcRadius2 = ControllerBuilder.getArcRadius(builder);
+        arcRadius = ControllerBuilder.getArcRadius(builder);
         pivotX = ControllerBuilder.getPivotX(builder);
         pivotY = ControllerBuilder.getPivotY(builder);
         cornerOffset = ControllerBuilder.getCornerOffset(builder);
@@ -102,7 +98,7 @@ public class BubbleController {
     // Bubble circle plus, when close to the central arc or to the pivot, a smooth bridge shape towards it.
     private void addBubbleOutline(Bubble bubble, Path path, double distToPivot, double distToCenter) {
         final float r = bubble.getRadius();
-        final float R = arcRadius2;
+        final float R = arcRadius;
 
         path.addCircle(bubble.getX(), bubble.getY(), r, Path.Direction.CCW);
 
@@ -119,7 +115,7 @@ public class BubbleController {
                     bubble.setSpeed(bubble.getSpeed() * shrinkFactor);
                 }
 
-                final double angleRad = AngleMath.angleDegrees(centerX - bubble.getX(), centerY - bubble.getY());
+                final double angleRad = AngleMath.angleRadians(centerX - bubble.getX(), centerY - bubble.getY());
                 final double angleDeg = AngleMath.toDegrees(angleRad);
 
                 final double dr = AngleMath.projectY(r, angleRad);
@@ -180,7 +176,7 @@ public class BubbleController {
                     points[1] = pair[0];
                     points[5] = pair[1];
                 }
-                CircularPaths.addSmoothCurve(path, points, lineSmoothness2);
+                CircularPaths.addSmoothCurve(path, points, lineSmoothness);
                 // Popped bubbles stop shrinking in update() but keep moving.
                 bubble.setPopped(true);
             }
@@ -198,7 +194,7 @@ public class BubbleController {
             if (bubble.getSpeed() > (minSpeedY + maxSpeedY) / 2) {
                 bubble.setSpeed(bubble.getSpeed() * (1 - shrinkFactor * shrinkFactor));
             }
-            final double angleRad = AngleMath.mirroredAngleDegrees(pivotX - bubble.getX(), pivotY - bubble.getY());
+            final double angleRad = AngleMath.mirroredAngleRadians(pivotX - bubble.getX(), pivotY - bubble.getY());
             final double angleDeg = AngleMath.toDegrees(angleRad);
 
             final double dr = AngleMath.projectY(z, angleRad);
@@ -256,7 +252,7 @@ public class BubbleController {
                 points[1] = pair[1];
             }
 
-            CircularPaths.addSmoothCurve(path, points, lineSmoothness2);
+            CircularPaths.addSmoothCurve(path, points, lineSmoothness);
             return;
         }
 
@@ -267,8 +263,8 @@ public class BubbleController {
     /**
      * True once the bubble circle touches or overlaps the arc circle.
      */
-    private boolean getArcRadius(Bubble bubble) {
-        return distance(centerX, centerY, bubble.getX(), bubble.getY()) <= bubble.getRadius() + arcRadius2;
+    private boolean touchesArc(Bubble bubble) {
+        return distance(centerX, centerY, bubble.getX(), bubble.getY()) <= bubble.getRadius() + arcRadius;
     }
 
     private double distance(float x1, float y1, float x2, float y2) {
@@ -281,10 +277,10 @@ public class BubbleController {
     public void draw(Canvas canvas, Paint paint) {
 
         for (int i = 0; i < bubbles.size(); i++) {
-            Bubble pair = bubbles.get(i);
+            Bubble bubble = bubbles.get(i);
 
-            paint.setColor(pair.getColor());
-            Path path = paths.get(pair);
+            paint.setColor(bubble.getColor());
+            Path path = paths.get(bubble);
             if (path != null) {
                 canvas.drawPath(path, paint);
             }
@@ -296,26 +292,26 @@ public class BubbleController {
         // nextBoolean calls must return false.
         if (bubbles.size() < maxBubbles) {
 
-            if (random2.nextBoolean() || random2.nextBoolean() || random2.nextBoolean()) {
+            if (random.nextBoolean() || random.nextBoolean() || random.nextBoolean()) {
                 return;
             }
 
             // Alpha falls in 127..253.
-            int alpha = 127 + random2.nextInt(127);
+            int alpha = 127 + random.nextInt(127);
             // The radius offset is a whole number from 0 to (max - min - 1). nextInt throws if
             // (int)(maxRadius - minRadius) is not positive.
-            float radius = minRadius + random2.nextInt((int) (maxRadius - minRadius));
+            float radius = minRadius + random.nextInt((int) (maxRadius - minRadius));
             // Keeps the circle within cornerOffset of centerX. For example, centerX 100,
             // cornerOffset 40 and radius 10 give x from 70 to 129. This needs cornerOffset -
             // radius above 0.5, or nextInt throws.
-            float x = centerX - cornerOffset + radius + random2.nextInt((int) ((cornerOffset - radius) * 2));
+            float x = centerX - cornerOffset + radius + random.nextInt((int) ((cornerOffset - radius) * 2));
             // Starts one radius below y = 2 * centerY. update() then moves it up by its speed on
             // every frame.
             float y = centerY * 2 + radius;
-            float fraction = random2.nextFloat();
+            float fraction = random.nextFloat();
             float speed = CommonHelpers.subtractScaleOffset(maxSpeedY, minSpeedY, fraction, minSpeedY);
-            float scale = random2.nextFloat() * wobbleAmount;
-            CircularPaths.addBubble(bubbles, x, y, radius, speed, alpha, color2, scale);
+            float scale = random.nextFloat() * wobbleAmount;
+            CircularPaths.addBubble(bubbles, x, y, radius, speed, alpha, color, scale);
         }
     }
 
@@ -325,7 +321,7 @@ public class BubbleController {
             Bubble node = bubbles.get(i);
 
             //kill bubbles
-            if (node.getRadius() < minRadius || getArcRadius(node)) {
+            if (node.getRadius() < minRadius || touchesArc(node)) {
                 // remove(Object) matches by identity, because Bubble keeps Object's equals.
                 // Stepping i back stops the next bubble from being skipped after the list shifts.
                 bubbles.remove(node);
@@ -351,8 +347,8 @@ public class BubbleController {
      * Existing bubbles carry their own color, so they are dropped along with their paths. Later
      * spawns use the new color.
      */
-    public void setColor2(int color2) {
-        this.color2 = color2;
+    public void setColor(int color) {
+        this.color = color;
         paths.clear();
         bubbles.clear();
     }
@@ -361,7 +357,7 @@ public class BubbleController {
 
         public Random random;
         public float minRadius;
-        public float arcRadius;
+        public float maxSpeedY;
         public float wobbleAmount;
         public float minSpeedY;
         public float maxRadius;
@@ -370,7 +366,7 @@ public class BubbleController {
         public int maxBubbles;
         public int centerX;
         public int centerY;
-        public float arcRadius2;
+        public float arcRadius;
         public float pivotX;
         public double pivotY;
         public float cornerOffset;
@@ -405,7 +401,7 @@ public class BubbleController {
         }
 
         public static float getMaxSpeedY(ControllerBuilder builder) {
-            return builder.arcRadius;
+            return builder.maxSpeedY;
         }
 
         public static int getMaxBubbles(ControllerBuilder builder) {
@@ -421,7 +417,7 @@ public class BubbleController {
         }
 
         public static float getArcRadius(ControllerBuilder builder) {
-            return builder.arcRadius2;
+            return builder.arcRadius;
         }
 
         public static float getPivotX(ControllerBuilder builder) {
@@ -458,7 +454,7 @@ public class BubbleController {
         }
 
         public ControllerBuilder setMaxSpeedY(float maxBubbleSpeedY) {
-            this.arcRadius = maxBubbleSpeedY;
+            this.maxSpeedY = maxBubbleSpeedY;
             return this;
         }
 
@@ -488,7 +484,7 @@ public class BubbleController {
         }
 
         public ControllerBuilder setArcRadius(float arcRadius) {
-            this.arcRadius2 = arcRadius;
+            this.arcRadius = arcRadius;
             return this;
         }
 

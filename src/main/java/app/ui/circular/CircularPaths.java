@@ -108,12 +108,12 @@ public class CircularPaths {
      */
     public static PointF[] arcEdgePoints(float centerX, float centerY, double gapAngle,
                                           double x, double y, boolean flip) {
-        double theta = AngleMath.toDegrees(AngleMath.angleDegrees(x, y));
+        double theta = AngleMath.toDegrees(AngleMath.angleRadians(x, y));
         double r = Math.sqrt(Math.pow(y, 2) + Math.pow(x, 2));
         double angleLeft = AngleMath.toRadians(gapAngle - theta);
-        double edgeX = centerX + AngleMath.projectX(r, angleLeft);
+        double edgeX1 = centerX + AngleMath.projectX(r, angleLeft);
         double angleRight = AngleMath.toRadians(gapAngle + theta);
-        double cx = centerX + AngleMath.projectX(r, angleRight);
+        double edgeX2 = centerX + AngleMath.projectX(r, angleRight);
         double y1, y2;
         if (flip) {
             y1 = centerY + AngleMath.projectY(r, angleLeft);
@@ -122,7 +122,7 @@ public class CircularPaths {
             y1 = centerY - AngleMath.projectY(r, angleLeft);
             y2 = centerY - AngleMath.projectY(r, angleRight);
         }
-        return new PointF[] { new PointF((float) edgeX, (float) y1), new PointF((float) cx, (float) y2) };
+        return new PointF[] { new PointF((float) edgeX1, (float) y1), new PointF((float) edgeX2, (float) y2) };
     }
 
     /**

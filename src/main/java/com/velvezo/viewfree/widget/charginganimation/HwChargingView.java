@@ -232,8 +232,8 @@ public class HwChargingView extends View {
         // the arc on -90°, the top in canvas angles.
         final float sweepAngle = 360 * sweepRatio;
         final float startAngle = -sweepAngle / 2 - 90;
-        // This holds half the sweep in radians (45° gives about 0.785), despite the name.
-        final double sin = AngleMath.toRadians(sweepAngle/2);
+        // Half the sweep in radians: 45° gives about 0.785.
+        final double halfSweepRadians = AngleMath.toRadians(sweepAngle/2);
         //布局创建时，顺势创建它们
         getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @RequiresApi(api = 16)
@@ -241,7 +241,7 @@ public class HwChargingView extends View {
             public void onGlobalLayout() {
                 // getWidth() / 2 is integer division: a width of 1081 gives 540.
                 centerX = getWidth() / 2;
-                centerY = (float) (AngleMath.projectX(bubbleSize,sin) + getHeight());
+                centerY = (float) (AngleMath.projectX(bubbleSize,halfSweepRadians) + getHeight());
                 waveDrawer = new BubbleShape.ShapeBuilder()
                         .setColor(level)
                         .setLineSmoothness(alphaFactor)
@@ -327,7 +327,7 @@ public class HwChargingView extends View {
             ringDrawer.setColor(status);
         }
         if (particleDrawer != null) {
-            particleDrawer.setColor2(status);
+            particleDrawer.setColor(status);
         }
         if (waveDrawer != null) {
             waveDrawer.setColor(status);
