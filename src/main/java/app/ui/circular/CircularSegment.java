@@ -20,7 +20,7 @@ public class CircularSegment {
     public float maxWidth;
     public float maxSweep;
     public float angle;
-    public double radius;
+    public double midAngle;
     public String name = "CircularSeg";
     public float smoothness;
     public boolean growing;
@@ -31,7 +31,7 @@ public class CircularSegment {
     public float maxAngle;
     public float offset;
     public float rotation;
-    public float baseAngle;
+    public float arcRadius;
     public int targetRotation;
     public boolean expanding;
     public boolean reversed;
@@ -146,15 +146,15 @@ public class CircularSegment {
     }
 
     /**
-     * Places the middle control point angle units beyond the arc radius (baseAngle), along the
-     * mid-sweep direction held in radius. The point uses angle from before this call's step.
+     * Places the middle control point angle units beyond the arc radius, along the mid-sweep
+     * direction. The point uses angle from before this call's step.
      */
     private void updateCurvePoint() {
         if (curvePoints[1] == null)
             curvePoints[1] = new PointF();
 
-        double resultX = centerX + AngleMath.projectX(baseAngle + angle, radius);
-        double resultY = centerY + AngleMath.projectY(baseAngle + angle, radius);
+        double resultX = centerX + AngleMath.projectX(arcRadius + angle, midAngle);
+        double resultY = centerY + AngleMath.projectY(arcRadius + angle, midAngle);
         curvePoints[1].set((float)resultX, (float)resultY);
 
         // For example, with maxWidth 10 and increment 3, angle goes 0, 3 … 12, then 10.5, 9 … 4.5,
@@ -253,16 +253,15 @@ public class CircularSegment {
     }
 
     /**
-     * radius here stores the mid-sweep direction in radians. arcPoints receives startAngle as the
-     * arc radius and gapAngle as the arc's start.
+     * midAngle stores the mid-sweep direction in radians.
      */
-    public void setGeometry(int x, int y, float startAngle, float gapAngle, float sweepAngle) {
+    public void setGeometry(int x, int y, float arcRadius, float startAngle, float sweepAngle) {
         this.centerX = x;
         this.centerY = y;
-        this.baseAngle = startAngle;
-        this.radius = AngleMath.toRadians(sweepAngle / 2 + gapAngle);
+        this.arcRadius = arcRadius;
+        this.midAngle = AngleMath.toRadians(sweepAngle / 2 + startAngle);
 
-        PointF[] arcPoints = CircularPaths.arcPoints(x, y, startAngle, gapAngle, sweepAngle);
+        PointF[] arcPoints = CircularPaths.arcPoints(x, y, arcRadius, startAngle, sweepAngle);
         this.points = arcPoints;
         // The curve runs from the arc's end back to its start, so it joins the same endpoints.
         curvePoints[0] = arcPoints[2];

@@ -11,7 +11,7 @@ import java.util.Random;
  * Animated ring segments with smooth motion and color transitions.
  */
 public class CircularSegments {
-    public int ringRadius;
+    public int color;
     public float startAngle;
     public float rotationSpeed;
     public float strokeWidth;
@@ -20,18 +20,18 @@ public class CircularSegments {
     public float maxGap;
     public float segmentLength;
     public int segmentCount;
-    public int ringWidth;
-    public int startOffset;
-    public float speed;
+    public int centerX;
+    public int centerY;
+    public float arcRadius;
     public float lineSmoothness;
     public Random random;
     public String name = "CircularSegments";
     public List<CircularSegment> segments = new ArrayList<CircularSegment>();
 
     /**
-     * Every setting is read through SegmentsBuilder's static accessors, and their names do not all
-     * match the fields they return. segmentCount comes from the builder's minGap, minGap from its
-     * segmentCount, ringWidth from color3 and ringRadius from the base builder's color.
+     * Every setting is read through SegmentsBuilder's static accessors, and some land in a field
+     * of another name: segmentCount comes from the builder's minGap and minGap from its
+     * segmentCount.
      */
     public CircularSegments(SegmentsBuilder builder) {
         if (SegmentsBuilder.getRandom(builder) == null)
@@ -40,16 +40,16 @@ public class CircularSegments {
             throw new IllegalArgumentException("lineSmoothness <= 0");
         // buildSegments uses sweepAngle - gap, truncated to int, as a nextInt bound, so it must be
         // at least 1 and not merely non-negative.
-        if (SegmentsBuilder.getGap(builder) > SegmentsBuilder.getSweepAngle2(builder) - 1)
+        if (SegmentsBuilder.getGap(builder) > SegmentsBuilder.getSweepAngle(builder) - 1)
             throw new IllegalArgumentException("builder.minOffset > builder.maxOffset");
         // This value becomes segmentCount, which buildSegments uses as a divisor and as a nextInt
         // bound.
-        if (SegmentsBuilder.getSweepAngle(builder) <= 0)
+        if (SegmentsBuilder.getMinGap(builder) <= 0)
             throw new IllegalArgumentException("builder.segmentCount <= 0");
 
         this.random = SegmentsBuilder.getRandom(builder);
         this.lineSmoothness = builder.lineSmoothness;
-        this.ringRadius = builder.color;
+        this.color = builder.color;
         this.minGap = SegmentsBuilder.getSegmentCount(builder);
         this.startAngle = SegmentsBuilder.getMaxOffset(builder);
         // rotationSpeed becomes each segment's maxRadius, and CircularSegment rejects a maxRadius
@@ -58,11 +58,11 @@ public class CircularSegments {
         this.strokeWidth = SegmentsBuilder.getInnerRadius(builder);
         this.maxOffset = SegmentsBuilder.getOuterRadius(builder);
         this.maxGap = SegmentsBuilder.getGap(builder);
-        this.segmentLength = SegmentsBuilder.getSweepAngle2(builder);
-        this.segmentCount = SegmentsBuilder.getSweepAngle(builder);
-        this.ringWidth = SegmentsBuilder.getColor(builder);
-        this.startOffset = SegmentsBuilder.getSegmentLength(builder);
-        this.speed = SegmentsBuilder.getSpeed(builder);
+        this.segmentLength = SegmentsBuilder.getSweepAngle(builder);
+        this.segmentCount = SegmentsBuilder.getMinGap(builder);
+        this.centerX = SegmentsBuilder.getCenterX(builder);
+        this.centerY = SegmentsBuilder.getCenterY(builder);
+        this.arcRadius = SegmentsBuilder.getArcRadius(builder);
     }
 
     /**
@@ -117,15 +117,14 @@ public class CircularSegments {
             float radius = maxGap + random.nextInt((int)(segmentLength - maxGap));
 
             CircularSegment seg = new CircularSegment.SegmentBuilder()
-                    .setColor(ringRadius).setStartAngle(angle).setOffsetStep(minStep)
+                    .setColor(color).setStartAngle(angle).setOffsetStep(minStep)
                     .setStepCount(maxStep).setPeriod(period).setRadius(radius)
                     .setMaxRadius(rotationSpeed).setThickness(maxOffset)
                     .setCenterOffset(strokeWidth).setSpeed(startAngle)
                     .setLineSmoothness(lineSmoothness).build();
 
-            // speed ends up as the arc radius in CircularPaths.arcPoints, and accumulated becomes
-            // the arc's start angle.
-            seg.setGeometry(ringWidth, startOffset, speed, accumulated, sweeps[i]);
+            // accumulated becomes the arc's start angle.
+            seg.setGeometry(centerX, centerY, arcRadius, accumulated, sweeps[i]);
             segments.add(seg);
             accumulated += sweeps[i] - offset;
         }
@@ -143,29 +142,29 @@ public class CircularSegments {
     public static class SegmentsBuilder extends BaseBuilder<SegmentsBuilder> {
         public Random random;
         public int minGap;
-        public int color3;
+        public int centerX;
         public float outerRadius;
         public float innerRadius;
         public float startOffset;
-        public float speed;
+        public float arcRadius;
         public float maxOffset;
-        public int segmentLength;
+        public int centerY;
         public int segmentCount;
         public float gap;
         public float sweepAngle;
 
-        public SegmentsBuilder setSegmentLength(int val) {
-            this.segmentLength = val;
+        public SegmentsBuilder setCenterY(int val) {
+            this.centerY = val;
             return this;
         }
 
-        public SegmentsBuilder setColor3(int val) {
-            this.color3 = val;
+        public SegmentsBuilder setCenterX(int val) {
+            this.centerX = val;
             return this;
         }
 
-        public SegmentsBuilder setSpeed(float val) {
-            this.speed = val;
+        public SegmentsBuilder setArcRadius(float val) {
+            this.arcRadius = val;
             return this;
         }
 
@@ -222,22 +221,22 @@ public class CircularSegments {
         /**
          * Returns minGap, which the constructor uses as segmentCount.
          */
-        public static int getSweepAngle(SegmentsBuilder b) {
+        public static int getMinGap(SegmentsBuilder b) {
             return b.minGap;
         }
         public static Random getRandom(SegmentsBuilder b) {
             return b.random;
         }
-        public static int getSegmentLength(SegmentsBuilder b) {
-            return b.segmentLength;
+        public static int getCenterY(SegmentsBuilder b) {
+            return b.centerY;
         }
         public static float getGap(SegmentsBuilder b) {
             return b.gap;
         }
-        public static float getSpeed(SegmentsBuilder b) {
-            return b.speed;
+        public static float getArcRadius(SegmentsBuilder b) {
+            return b.arcRadius;
         }
-        public static float getSweepAngle2(SegmentsBuilder b) {
+        public static float getSweepAngle(SegmentsBuilder b) {
             return b.sweepAngle;
         }
         /**
@@ -258,8 +257,8 @@ public class CircularSegments {
         public static float getInnerRadius(SegmentsBuilder b) {
             return b.innerRadius;
         }
-        public static int getColor(SegmentsBuilder b) {
-            return b.color3;
+        public static int getCenterX(SegmentsBuilder b) {
+            return b.centerX;
         }
     }
 }

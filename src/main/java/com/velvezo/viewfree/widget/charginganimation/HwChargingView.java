@@ -260,9 +260,9 @@ public class HwChargingView extends View {
                         .setSweepAngle(lineWidth)
                         .setGap(waveHeight)
                         .setMinGap(waveCount)
-                        .setColor3(getWidth() / 2)
-                        .setSegmentLength(getHeight() / 2)
-                        .setSpeed(waveLength)
+                        .setCenterX(getWidth() / 2)
+                        .setCenterY(getHeight() / 2)
+                        .setArcRadius(waveLength)
                         .build();
                 ringDrawer.buildSegments();
 
