@@ -14,13 +14,11 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 /**
- * mLocalDate must match yyyy-MM-dd, or initDialog throws while parsing it.
+ * localDate must match yyyy-MM-dd, or initDialog throws while parsing it.
  */
-class DateSelectionDialog(context: Context?, mLocalDate: String) :
+class DateSelectionDialog(context: Context?, val localDate: String) :
     BaseDialog(context, R.style.NormalDialog) {
     private var dateListener: OnDateSelectedListener? = null
-
-    val localDate = mLocalDate
 
     interface OnDateSelectedListener {
         fun onDateSelected(date: String?)
@@ -111,8 +109,8 @@ class DateSelectionDialog(context: Context?, mLocalDate: String) :
     /**
      * Returns this for chaining; must be set before the confirm button is used.
      */
-    fun setDateListener(onClickListener: OnDateSelectedListener): DateSelectionDialog {
-        this.dateListener = onClickListener
+    fun setDateListener(listener: OnDateSelectedListener): DateSelectionDialog {
+        this.dateListener = listener
         return this
     }
 }

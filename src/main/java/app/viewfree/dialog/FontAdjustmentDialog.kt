@@ -72,8 +72,8 @@ class FontAdjustmentDialog(val myContext: Context) :
     /**
      * Returns this so the setter can be chained after construction.
      */
-    fun setSizeListener(onClickListener: OnSizeChangedListener): FontAdjustmentDialog {
-        this.sizeListener = onClickListener
+    fun setSizeListener(listener: OnSizeChangedListener): FontAdjustmentDialog {
+        this.sizeListener = listener
         return this
     }
 }

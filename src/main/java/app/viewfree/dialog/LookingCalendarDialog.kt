@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
 class LookingCalendarDialog(myContext: Context) : BaseDialog(myContext, R.style.NormalDialogFont) {
     val dialogContext: Context = myContext
 
-    private val tag = "FontAdjustmentDialog"
+    private val tag = "LookingCalendarDialog"
     private var actionListener: OnActionSelectedListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -80,8 +80,8 @@ class LookingCalendarDialog(myContext: Context) : BaseDialog(myContext, R.style.
     /**
      * Returns this so the setter can be chained after construction.
      */
-    fun setActionListener(onClickListener: OnActionSelectedListener): LookingCalendarDialog {
-        this.actionListener = onClickListener
+    fun setActionListener(listener: OnActionSelectedListener): LookingCalendarDialog {
+        this.actionListener = listener
         return this
     }
 

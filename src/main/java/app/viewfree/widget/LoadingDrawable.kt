@@ -81,9 +81,8 @@ class LoadingDrawable(
         super.onBoundsChange(bounds)
         // For a width of 100, radius is 40: the sun spans -40..40, and the cloud spans -40..60
         // across and 0..60 down.
-        val lineWidth = (bounds.right - bounds.left) * 2 / 5
-        radius = lineWidth
-        sun.setBounds(-lineWidth, -lineWidth, lineWidth, lineWidth)
+        radius = (bounds.right - bounds.left) * 2 / 5
+        sun.setBounds(-radius, -radius, radius, radius)
         cloud.setBounds(-radius, 0, radius * 3 / 2, radius * 3 / 2)
     }
 
