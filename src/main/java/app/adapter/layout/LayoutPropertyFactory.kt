@@ -1,8 +1,5 @@
 package app.adapter.layout
 
-import app.adapter.layout.EmptyLayoutProperty as EmptyLayoutPropertyHolder
-import app.adapter.layout.FooterLayoutProperty as FooterLayoutPropertyHolder
-import app.adapter.layout.HeaderLayoutProperty as HeaderLayoutPropertyHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
@@ -10,25 +7,25 @@ import com.chad.library.adapter.base.BaseQuickAdapter
  * shared between calls.
  */
 interface LayoutPropertyFactory {
-    fun headerLayoutProperty(adapter: BaseQuickAdapter<*, *>): HeaderLayoutPropertyHolder
-    fun footerLayoutProperty(adapter: BaseQuickAdapter<*, *>): FooterLayoutPropertyHolder
-    fun emptyLayoutProperty(adapter: BaseQuickAdapter<*, *>): EmptyLayoutPropertyHolder
+    fun headerLayoutProperty(adapter: BaseQuickAdapter<*, *>): HeaderLayoutProperty
+    fun footerLayoutProperty(adapter: BaseQuickAdapter<*, *>): FooterLayoutProperty
+    fun emptyLayoutProperty(adapter: BaseQuickAdapter<*, *>): EmptyLayoutProperty
     // Default implementations of the factory methods, each wrapping the given adapter.
     object LayoutPropertyFactoryImpl {
         @JvmStatic
         fun createHeaderLayoutProperty(
                 factory: LayoutPropertyFactory,
                 baseQuickAdapter: BaseQuickAdapter<*, *>) =
-                HeaderLayoutPropertyHolder(baseQuickAdapter)
+                HeaderLayoutProperty(baseQuickAdapter)
         @JvmStatic
         fun createFooterLayoutProperty(
                 factory: LayoutPropertyFactory,
                 baseQuickAdapter: BaseQuickAdapter<*, *>) =
-                FooterLayoutPropertyHolder(baseQuickAdapter)
+                FooterLayoutProperty(baseQuickAdapter)
         @JvmStatic
         fun createEmptyLayoutProperty(
                 factory: LayoutPropertyFactory,
                 baseQuickAdapter: BaseQuickAdapter<*, *>) =
-                EmptyLayoutPropertyHolder(baseQuickAdapter)
+                EmptyLayoutProperty(baseQuickAdapter)
     }
 }
