@@ -204,7 +204,7 @@ public class DriverProgress extends View {
 		float startY = panelRadius + panelWidth * 0.75f - strokeWidth;
 		float startX = panelRadius + panelWidth / 4;
 		// Integer degrees between ticks: 18 for the default density of 10.
-		int size = (int) 180 / panelDensity;
+		int size = 180 / panelDensity;
 		float[] xpoint = new float[panelDensity];
 		float[] ypoint = new float[panelDensity];
 		// Starts at 1 and stops before panelDensity, so no tick is drawn at either end of the arc.
