@@ -1,6 +1,6 @@
 package com.velvezo.viewfree.view
 
-import OooO0oO.OooOO0o.OooO00o.OooOOOO
+import com.gyf.immersionbar.ImmersionBar
 import app.cadview.config.ad.AdGate
 import app.cadview.config.ad.AdLoadGate
 import app.cadview.config.ad.GmcpAdUtils
@@ -61,7 +61,7 @@ open class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppConfig.privacyAgreed = true
-        OooOOOO.o00OO0OO(this).o00OO00O().oo0oOO0(true).o000OO0o(true).o0000OOo()
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).navigationBarDarkIcon(true).init()
 
 
         if (intent != null) {

@@ -1,6 +1,6 @@
 package com.velvezo.viewfree.view.activity
 
-import OooO0oO.OooOO0o.OooO00o.OooOOOO
+import com.gyf.immersionbar.ImmersionBar
 import android.webkit.WebViewClient
 import com.velvezo.viewfree.R
 import com.velvezo.viewfree.base.BaseActivity
@@ -12,10 +12,10 @@ class CadActivity : BaseActivity() {
     }
 
     override fun initView() {
-        OooOOOO
-            .o00OO0OO(this)
-            .oo0oOO0(true)
-            .o0000OOo()
+        ImmersionBar
+            .with(this)
+            .statusBarDarkFont(true)
+            .init()
 
         val webview = findViewById<WebView>(R.id.webview)
         webview.settings.javaScriptEnabled = true

@@ -1,6 +1,5 @@
 package com.velvezo.viewfree.view.activity
 
-import OooO0oO.OooOO0o.OooO00o.OooOOOO
 import OooO0oO.OooOOO0.OooO0O0.Oooo0
 import OooO0oO.OooOo0o.OooO00o.OooO00o.o0OoOo0
 
@@ -22,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cadviewer.dwg.CadViewerLauncher
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.lxj.xpopup.XPopup
@@ -230,7 +230,7 @@ class SearchLibPaperActivity : BaseActivity() {
     }
 
     override fun initView() {
-        OooOOOO.o00OO0OO(this).oo0oOO0(true).o0000OOo()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
 
         // Paired with unregister in onDestroy. Download results are delivered to this activity
         // only while it is registered.
