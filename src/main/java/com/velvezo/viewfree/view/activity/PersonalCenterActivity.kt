@@ -16,6 +16,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -33,7 +34,6 @@ import com.velvezo.viewfree.adapter.base.ItemClickListener
 import com.velvezo.viewfree.base.BaseActivity
 import com.velvezo.viewfree.bean.PersonalCenterBean
 import com.velvezo.viewfree.view.dialog.InputPasswordDialogPopup
-import OooO0oO.OooOOO0.OooO0O0.Oooo0
 import OooO0oO.OooOOOO.OooO0O0.OooO0O0
 
 /**
@@ -68,7 +68,7 @@ class PersonalCenterActivity : BaseActivity(),ItemClickListener<PersonalCenterBe
     private fun onChannelClick(view: View?) {
         val cmb = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         cmb.setText(AppPrefs.getRiseId())
-        Oooo0.OooOoOO("复制成功")
+        Toast.makeText(this, "复制成功", Toast.LENGTH_SHORT).show()
     }
 
     private val itemList: List<PersonalCenterBean> =
@@ -184,7 +184,7 @@ class PersonalCenterActivity : BaseActivity(),ItemClickListener<PersonalCenterBe
                     InputPopupView?.OooOOOO()
                     AdStartConfig.verifyPassword(password)
                 } else {
-                    Oooo0.OooOoOO("请输入密码")
+                    Toast.makeText(this@PersonalCenterActivity, "请输入密码", Toast.LENGTH_SHORT).show()
                 }
             }
 

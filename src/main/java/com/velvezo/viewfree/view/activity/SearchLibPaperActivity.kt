@@ -1,6 +1,5 @@
 package com.velvezo.viewfree.view.activity
 
-import OooO0oO.OooOOO0.OooO0O0.Oooo0
 import OooO0oO.OooOo0o.OooO00o.OooO00o.o0OoOo0
 
 import android.Manifest
@@ -11,6 +10,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
+import android.widget.Toast
 
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -245,7 +245,7 @@ class SearchLibPaperActivity : BaseActivity() {
                     setHistoryData(etInput)
                     searchListData(etInput)
                 } else {
-                    Oooo0.OooOoOO("请输入搜索内容")
+                    Toast.makeText(this, "请输入搜索内容", Toast.LENGTH_SHORT).show()
                 }
             }
 
