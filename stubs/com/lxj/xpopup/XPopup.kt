@@ -1,4 +1,4 @@
-// Stand-in for XPopup (not served): the builder that sets a popup's options, under the names the app calls (obfuscated ones too).
+// Stand-in for XPopup (not served): the builder that sets a popup's options.
 package com.lxj.xpopup
 
 import android.content.Context
@@ -12,17 +12,13 @@ object XPopup {
         private var hasShadowBg = true
         private var destroyOnDismiss = false
 
-        fun Oooo0(value: Boolean) = apply { dismissOnBackPressed = value }
+        fun dismissOnBackPressed(value: Boolean) = apply { dismissOnBackPressed = value }
 
         fun dismissOnTouchOutside(value: Boolean) = apply { dismissOnTouchOutside = value }
 
-        fun Oooo00O(value: Boolean) = dismissOnTouchOutside(value)
+        fun hasShadowBg(value: Boolean) = apply { hasShadowBg = value }
 
-        fun hasShadow(value: Boolean) = apply { hasShadowBg = value }
-
-        fun Oooo0o(value: Boolean) = hasShadow(value)
-
-        fun Oooo0oO(value: Boolean) = apply { destroyOnDismiss = value }
+        fun isDestroyOnDismiss(value: Boolean) = apply { destroyOnDismiss = value }
 
         fun <T : BasePopupView> asCustom(popup: T): T = popup.also {
             it.dismissOnBackPressed = dismissOnBackPressed
@@ -30,8 +26,6 @@ object XPopup {
             it.hasShadowBg = hasShadowBg
             it.destroyOnDismiss = destroyOnDismiss
         }
-
-        fun OooOOo(popup: BasePopupView) = asCustom(popup)
 
         fun asLoading() = asCustom(LoadingPopupView(context))
     }

@@ -234,8 +234,8 @@ object DrawPreviewManager {
         val enable: Boolean = AppConfig.isAdEnabled()
         // With ads enabled the drawing is opened only after the unlock video
         if (enable) {
-            // A second call while the current popup's OooOoo() returns true builds no new dialog.
-            if (popupView == null || !popupView!!.OooOoo()) {
+            // A second call while the current popup's isShow is true builds no new dialog.
+            if (popupView == null || !popupView!!.isShow) {
                 val videoUnlockDialogPopup = VideoUnlockDialogPopup(activity)
                 videoUnlockDialogPopup.listener = (
                     VideoUnlockListener(
@@ -247,12 +247,12 @@ object DrawPreviewManager {
                 )
                 // Stored so the next call can test the existing popup.
                 popupView = XPopup.Builder(activity)
-                    .Oooo0(false)
-                    .Oooo00O(false)
-                    .Oooo0o(false)
-                    .Oooo0oO(false)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .hasShadowBg(false)
+                    .isDestroyOnDismiss(false)
                     .asCustom(videoUnlockDialogPopup)
-                    .Oooo0OO()
+                    .show()
             }
         } else {
             // Same extension rule as openDrawFile, but a rejected path returns without any

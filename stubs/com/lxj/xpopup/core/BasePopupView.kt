@@ -53,12 +53,6 @@ abstract class BasePopupView(context: Context) : FrameLayout(context) {
         onDismiss()
     }
 
-    fun Oooo0OO() = show()
-
-    fun OooOOOO() = dismiss()
-
-    fun OooOoo() = isShow
-
     // A touch outside the content (the content itself is clickable and keeps its touches).
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_UP && dismissOnTouchOutside) dismiss()

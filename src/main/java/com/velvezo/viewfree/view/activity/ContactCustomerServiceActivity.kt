@@ -185,7 +185,7 @@ class ContactCustomerServiceActivity:BaseActivity() {
         } else {
             // A touch outside closes the loading popup, but the request keeps running and its
             // callbacks still call dismiss.
-            loadingPopupView = XPopup.Builder(this).dismissOnTouchOutside(true).hasShadow(false).asLoading()
+            loadingPopupView = XPopup.Builder(this).dismissOnTouchOutside(true).hasShadowBg(false).asLoading()
             if (loadingPopupView != null) {
                 loadingPopupView!!.show()
             }

@@ -26,6 +26,7 @@ import app.util.AppPrefs
 import com.velvezo.viewfree.util.AppUtils
 import app.util.DeviceInfo
 import app.util.ImageLoader
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.velvezo.viewfree.R
 import com.velvezo.viewfree.adapter.PersonalCenterAdapter
@@ -34,7 +35,6 @@ import com.velvezo.viewfree.adapter.base.ItemClickListener
 import com.velvezo.viewfree.base.BaseActivity
 import com.velvezo.viewfree.bean.PersonalCenterBean
 import com.velvezo.viewfree.view.dialog.InputPasswordDialogPopup
-import OooO0oO.OooOOOO.OooO0O0.OooO0O0
 
 /**
  * Personal center page: settings switches stored in AppPrefs, the ID copy action, the vendor
@@ -170,18 +170,17 @@ class PersonalCenterActivity : BaseActivity(),ItemClickListener<PersonalCenterBe
     }
 
     private fun showInputPasswordDialog() {
-        // Returns without building a second popup while the earlier one reports true from
-        // OooOoo().
-        if (InputPopupView != null && InputPopupView!!.OooOoo()) {
+        // Returns without building a second popup while the earlier one is still shown.
+        if (InputPopupView != null && InputPopupView!!.isShow) {
             return
         }
         val dialog = InputPasswordDialogPopup(this)
         dialog.listener = (object :InputPasswordDialogPopup.OnInputPasswordListener{
             override fun onPasswordInput(password: String) {
                 // Empty input leaves the popup as it is and only shows the prompt; non-empty input
-                // calls OooOOOO on the popup before verifying.
+                // dismisses the popup before verifying.
                 if (!TextUtils.isEmpty(password)) {
-                    InputPopupView?.OooOOOO()
+                    InputPopupView?.dismiss()
                     AdStartConfig.verifyPassword(password)
                 } else {
                     Toast.makeText(this@PersonalCenterActivity, "请输入密码", Toast.LENGTH_SHORT).show()
@@ -193,13 +192,13 @@ class PersonalCenterActivity : BaseActivity(),ItemClickListener<PersonalCenterBe
 
         })
         InputPopupView =
-            OooO0O0.OooO0O0_2(this)
-                .Oooo0(false)
-                .Oooo00O(false)
-                .Oooo0o(false)
-                .Oooo0oO(false)
-                .OooOOo(dialog)
-                .Oooo0OO()
+            XPopup.Builder(this)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .hasShadowBg(false)
+                .isDestroyOnDismiss(false)
+                .asCustom(dialog)
+                .show()
     }
 
     override fun initView() {

@@ -218,9 +218,9 @@ class SearchLibPaperActivity : BaseActivity() {
         // Kept in a field so the isShow guard at the top stops a second unlock popup from stacking
         // over this one.
         InputPopupView =
-            XPopup.Builder(this).Oooo0(false).Oooo00O(false).Oooo0o(false).Oooo0oO(false)
-                .OooOOo(videoPlayDialogPopup)
-                .Oooo0OO()
+            XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).hasShadowBg(false).isDestroyOnDismiss(false)
+                .asCustom(videoPlayDialogPopup)
+                .show()
 
     }
 
