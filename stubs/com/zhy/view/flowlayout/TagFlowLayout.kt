@@ -1,7 +1,6 @@
 // Stand-in for hongyang's TagFlowLayout (not served): one view per adapter item, laid out as a FlowLayout, taps reported.
 package com.zhy.view.flowlayout
 
-import OooO0oO.OooOo0o.OooO00o.OooO00o.o0OoOo0
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -9,11 +8,11 @@ import android.view.View
 class TagFlowLayout(context: Context, attrs: AttributeSet?) : FlowLayout(context, attrs) {
     private var listener: OnTagClickListener? = null
 
-    var adapter: o0OoOo0<*>? = null
+    var adapter: TagAdapter<*>? = null
         set(value) {
             field = value
             removeAllViews()
-            if (value != null) for (i in 0 until value.count) {
+            if (value != null) for (i in 0 until value.getCount()) {
                 addView(value.view(this, i).apply { setOnClickListener { listener?.onTagClick(it, i, this@TagFlowLayout) } })
             }
         }

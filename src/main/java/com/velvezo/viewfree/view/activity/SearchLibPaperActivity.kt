@@ -1,7 +1,5 @@
 package com.velvezo.viewfree.view.activity
 
-import OooO0oO.OooOo0o.OooO00o.OooO00o.o0OoOo0
-
 import android.Manifest
 import android.app.AlertDialog
 import android.content.Context
@@ -42,6 +40,7 @@ import app.util.FileDownloader
 import com.velvezo.viewfree.util.PermissionInterceptor
 import com.velvezo.viewfree.view.dialog.VideoUnlockDialogPopup
 import com.zhy.view.flowlayout.FlowLayout
+import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
 
 import java.io.File
@@ -78,8 +77,8 @@ class SearchLibPaperActivity : BaseActivity() {
     }
 
     inner class HistoryTagAdapter constructor(datas: List<String>) :
-        o0OoOo0<String>(datas) {
-        override fun OooO0Oo(parent: FlowLayout?, position: Int, s: String?): View {
+        TagAdapter<String>(datas) {
+        override fun getView(parent: FlowLayout?, position: Int, s: String?): View {
             val tv1: View = layoutInflater.inflate(
                 R.layout.item_lib_paper_search_history,
                 findViewById(R.id.flowLayout), false
