@@ -36,8 +36,8 @@ import java.util.TimerTask
 
 class App : Application() {
     var ANTIVIRUS_DB = "antivirus.db"
-    private var isBackground: kotlin.Boolean = false
-    var appount = 0
+    private var isInForeground: kotlin.Boolean = false
+    var startedActivities = 0
 
 
     var TAG = "Application"
@@ -114,7 +114,7 @@ class App : Application() {
             AppConfig.sharedInstance.uninstallFlag =
                 PrefsHelper.getInstance().getBooleanOrDefault(PrefsHelper.uninstallKey, false)
 
-            intLifecycleCallbacks()
+            initLifecycleCallbacks()
         }
     }
 
@@ -195,27 +195,27 @@ class App : Application() {
 
     fun getAppProcessName(): String? {
         try {
-            val inputStream = File("/proc/self/cmdline")
-            val file = BufferedReader(FileReader(inputStream))
-            val pr = file.use { it.readLine() }
+            val cmdline = File("/proc/self/cmdline")
+            val reader = BufferedReader(FileReader(cmdline))
+            val pr = reader.use { it.readLine() }
             var start = 0
             var str = pr
             var end: Int = str.length - 1
-            var isNull = false
+            var startFound = false
             while (start <= end) {
                 // /proc/self/cmdline holds NUL-separated arguments and readLine stops only at a
                 // newline, so trailing NULs stay in the string; every char with code <= ' ' (NUL
                 // included) is trimmed from both ends, e.g. "com.velvezo.viewfree\0" becomes
                 // "com.velvezo.viewfree".
-                val charValue = str[if (!isNull) start else end].code - ' '.code <= 0
-                if (!isNull) {
-                    if (!charValue) {
-                        isNull = true
+                val isBlank = str[if (!startFound) start else end].code - ' '.code <= 0
+                if (!startFound) {
+                    if (!isBlank) {
+                        startFound = true
                     } else {
                         start++
                     }
                 } else {
-                    if (!charValue) {
+                    if (!isBlank) {
                         break
                     }
                     end--
@@ -230,18 +230,18 @@ class App : Application() {
     }
 
     //监听生命周期
-    fun intLifecycleCallbacks() {
+    fun initLifecycleCallbacks() {
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
             }
 
             override fun onActivityStarted(activity: Activity) {
                 Log.e(TAG, "onActivityStarted: ")
-                // appount counts started activities; going from 0 to 1 is the move to foreground,
+                // startedActivities going from 0 to 1 is the move to foreground,
                 // and back to 0 is the move to background.
-                appount++
+                startedActivities++
                 //应用从后台回到前台
-                if (appount == 1 && !isBackground) {
+                if (startedActivities == 1 && !isInForeground) {
                     Log.e(TAG, "进入前台------------- startRet")
                     // foreground is only set after the app has stayed in background for 4 seconds,
                     // so the splash is not shown at cold start or on a quick switch back.
@@ -256,7 +256,7 @@ class App : Application() {
                     }
                     AppConfig.sharedInstance.setAppInForeground(true)
                     //设置为已在前台启动过
-                    isBackground = true
+                    isInForeground = true
                 }
             }
 
@@ -270,19 +270,19 @@ class App : Application() {
 
             override fun onActivityStopped(activity: Activity) {
                 Log.e(TAG, "onActivityStopped: ")
-                appount--
+                startedActivities--
                 //应用从前台退入后台
-                if (appount == 0 && isBackground) {
+                if (startedActivities == 0 && isInForeground) {
                     Log.e(TAG, "切入后台------------- startRet")
 
                     //设置为后台状态
                     AppConfig.sharedInstance.setAppInForeground(false)
-                    isBackground = false
+                    isInForeground = false
 
                     // The check runs on the main looper after 4000 ms; if the app came back before
-                    // then, isBackground is true again and foreground is left unchanged.
+                    // then, isInForeground is true again and foreground is left unchanged.
                     Handler().postDelayed({
-                        if (!isBackground) {
+                        if (!isInForeground) {
                             foreground = true
                         }
                     }, 4 * 1000)

@@ -164,7 +164,7 @@ class StartPathTest {
     @Test
     fun comingBackAfterFourSecondsInBackgroundStartsSplashThatReturnsToMainWithNoFile() {
         val app = RuntimeEnvironment.getApplication() as App
-        app.intLifecycleCallbacks()
+        app.initLifecycleCallbacks()
         AppPrefs.setFirstTime(false)
         AppPrefs.setTimeKey("k")
         AppPrefs.setShowAd("1")
