@@ -229,7 +229,7 @@ open class MainActivity : BaseActivity() {
 
     @RequiresApi(Build.VERSION_CODES.M)
     override fun initView() {
-        setAdater()
+        setAdapter()
         // The id label is shown only when AppPrefs.riseId is non-empty.
         if (TextUtils.isEmpty(AppPrefs.getRiseId())) {
             findViewById<TextView>(R.id.tv_dj_id).visibility = View.GONE
@@ -239,7 +239,7 @@ open class MainActivity : BaseActivity() {
         }
     }
 
-    fun setAdater() {
+    fun setAdapter() {
         val fragmentList = listOf<Fragment>(
             HomeFragment(), PaperLibFragment(), MyFileFragment(), MyFragment()
         )

@@ -27,11 +27,11 @@ class CadEntryActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val uri = intent.data
-        val str = Uri.decode(uri?.encodedPath)
+        val decodedPath = Uri.decode(uri?.encodedPath)
         val dwgPath = ContentUriUtils.getPathFromUri(this, uri)
         Log.i(TAG, " uri=" + uri)
         Log.i(TAG, " dwgPath=" + dwgPath)
-        Log.i(TAG, " str=" + str)
+        Log.i(TAG, " str=" + decodedPath)
         // Saved before routing so the next screen can also read the path from AppConfig.
         AppConfig.sharedInstance.setDwgPath(dwgPath)
         // Positions 1 and 2 open the tutorial with that same number; any other value falls through
