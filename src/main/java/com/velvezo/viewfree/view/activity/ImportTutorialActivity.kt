@@ -60,7 +60,6 @@ class ImportTutorialActivity : BaseActivity() {
 
 
     private fun openWeChat() {
-        val packageManager = packageManager
         // 检查是否安装微信
         var intent = packageManager.getLaunchIntentForPackage("com.tencent.mm")
         // getLaunchIntentForPackage returns null when the package has no launchable activity,
@@ -77,7 +76,6 @@ class ImportTutorialActivity : BaseActivity() {
     }
 
     private fun openQQ() {
-        val packageManager = packageManager
         // 检查是否安装QQ
         var intent = packageManager.getLaunchIntentForPackage("com.tencent.mobileqq")
         if (intent != null) {
@@ -124,9 +122,9 @@ class ImportTutorialActivity : BaseActivity() {
                 // Takes the last four characters, so "plan.DWG" gives ".DWG", which the lowercase
                 // check below accepts as ".dwg".
                 val suffix =
-                    java.lang.String.valueOf(dwgPath).substring(
-                        java.lang.String.valueOf(dwgPath).length - 4,
-                        java.lang.String.valueOf(dwgPath).length
+                    dwgPath.substring(
+                        dwgPath.length - 4,
+                        dwgPath.length
                     )
                 if (suffix.lowercase(Locale.getDefault()) != ".dwg" &&
                     suffix.lowercase(Locale.getDefault()) != ".dwf"
