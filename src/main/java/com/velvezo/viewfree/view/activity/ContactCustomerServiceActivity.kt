@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.progress.callback.ResultCallback
 import app.util.ActivityNavigator
 import app.util.AdStartConfig
-import com.google.gson.Gson
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.velvezo.viewfree.R
 import com.velvezo.viewfree.adapter.HelpQuestionAdapter
@@ -96,16 +95,15 @@ class ContactCustomerServiceActivity:BaseActivity() {
             override fun onResult(i: Int, data: HelpQuestionBean) {
                 // Exactly one item ends up selected, the one whose id matches the tapped bean, and
                 // subErrorType follows it. The loop's i shadows the callback's i.
-                if (questionList!!.size > 0) {
-                    for (i in 0 until questionList!!.size) {
-                        if (questionList!![i].id == data.id) {
-                            questionList!![i].isSelected = true
-                            subErrorType = questionList!![i].id.toString()
+                if (questionList.size > 0) {
+                    for (i in 0 until questionList.size) {
+                        if (questionList[i].id == data.id) {
+                            questionList[i].isSelected = true
+                            subErrorType = questionList[i].id.toString()
                         } else {
-                            questionList!![i].isSelected = false
+                            questionList[i].isSelected = false
                         }
                     }
-                    Gson()
                     mAdapter.notifyDataSetChanged()
                 }
             }
@@ -122,11 +120,11 @@ class ContactCustomerServiceActivity:BaseActivity() {
             val cm = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             // The email is filled in asynchronously by setData, so it can still be empty when
             // tapped. In that case nothing is copied.
-            if (TextUtils.isEmpty(contact_tv_email!!.text)) {
+            if (TextUtils.isEmpty(contact_tv_email.text)) {
                 showToast("暂无信息")
                 return@setOnClickListener
             }
-            val clipData = ClipData.newPlainText("Label", contact_tv_email!!.text)
+            val clipData = ClipData.newPlainText("Label", contact_tv_email.text)
             cm.setPrimaryClip(clipData)
             showToast("复制成功")
         }
@@ -138,7 +136,6 @@ class ContactCustomerServiceActivity:BaseActivity() {
     fun getIssuesList() {
         AdStartConfig.loadQuestions(object : AdStartConfig.AdStartConfigLoader {
             override fun onSuccess(result: Any) {
-                val gson = Gson()
                 questionList.clear()
                 // Unchecked cast: the loader is expected to deliver an ArrayList of
                 // HelpQuestionBean here. Clearing first means a reload replaces the list rather
@@ -172,8 +169,8 @@ class ContactCustomerServiceActivity:BaseActivity() {
     }
 
     fun submitInfo() {
-        val contact_info = contact_et_backfeed!!.text.toString().trim()
-        val mobile_or_qq = contact_et_mobile_or_qq!!.text.toString().trim()
+        val contact_info = contact_et_backfeed.text.toString().trim()
+        val mobile_or_qq = contact_et_mobile_or_qq.text.toString().trim()
         // Checks run in order: description, then contact, then question type. Only the first
         // failure is shown, and no request is sent.
         if (TextUtils.isEmpty(contact_info)) {

@@ -197,7 +197,6 @@ class EnlargePictureActivity : BaseActivity() {
             var gson = Gson()
 
             if (TextUtils.isEmpty(enlargePhoto)) {
-                val sets = HashSet<String>()
                 lsitPath = arrayListOf()
             } else {
                 // Loads the saved list so the new path is appended to it, not written over it.
