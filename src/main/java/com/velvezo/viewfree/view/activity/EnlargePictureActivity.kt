@@ -28,9 +28,9 @@ class EnlargePictureActivity : BaseActivity() {
     private val TAG: String = "EnlargePictureActivity"
     private val IMAGE_TYPE = "image/*"
     val ALBUM_OK: Int = 0x102
-    var lsitPath: ArrayList<String>? = null
+    var photoPaths: ArrayList<String>? = null
     var pictureSelectionAdapter: PictureSelectionAdapter? = null
-    var lsitData: ArrayList<PictureSelectionBean> = arrayListOf()
+    var pictureList: ArrayList<PictureSelectionBean> = arrayListOf()
 
     override fun contentViewId(): Int {
         return R.layout.activity_enlarge_picture
@@ -47,7 +47,7 @@ class EnlargePictureActivity : BaseActivity() {
 
         val gson = Gson()
         if (!TextUtils.isEmpty(enlargePhoto)){
-            lsitPath = gson.fromJson(
+            photoPaths = gson.fromJson(
                 enlargePhoto,
                 object : TypeToken<List<String>>() {}.type
             )
@@ -137,7 +137,7 @@ class EnlargePictureActivity : BaseActivity() {
             }
         }
 
-        lsitPath?.let {
+        photoPaths?.let {
             if (it.size > 0) {
                 //加载最后一张图片
                 for (index in it.size - 1 downTo 0) {
@@ -145,12 +145,12 @@ class EnlargePictureActivity : BaseActivity() {
                         it[index]?.let { path ->
                             photo_view.setImageURI(Uri.parse(path))
                             var pictureSelectionBean = PictureSelectionBean(path, true)
-                            lsitData.add(pictureSelectionBean)
+                            pictureList.add(pictureSelectionBean)
                         }
                     } else {
                         it[index]?.let { path ->
                             var pictureSelectionBean = PictureSelectionBean(path, false)
-                            lsitData.add(pictureSelectionBean)
+                            pictureList.add(pictureSelectionBean)
                         }
                     }
                 }
@@ -165,7 +165,7 @@ class EnlargePictureActivity : BaseActivity() {
         rv_enlarge_picture.layoutManager = layoutManager
         pictureSelectionAdapter = PictureSelectionAdapter(
             R.layout.item_picture_selection,
-            lsitData
+            pictureList
         )
         rv_enlarge_picture.adapter = pictureSelectionAdapter
         pictureSelectionAdapter?.setOnItemClickListener { adapter, view2, position ->
@@ -184,9 +184,9 @@ class EnlargePictureActivity : BaseActivity() {
     }
 
     fun isShowView() {
-        // Called only after lsitPath has been assigned, in initView's non-null branch or in
+        // Called only after photoPaths has been assigned, in initView's non-null branch or in
         // onActivityResult.
-        delete_image_tv.visibility = if (lsitPath!!.size > 0) View.VISIBLE else View.INVISIBLE
+        delete_image_tv.visibility = if (photoPaths!!.size > 0) View.VISIBLE else View.INVISIBLE
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -197,18 +197,18 @@ class EnlargePictureActivity : BaseActivity() {
             var gson = Gson()
 
             if (TextUtils.isEmpty(enlargePhoto)) {
-                lsitPath = arrayListOf()
+                photoPaths = arrayListOf()
             } else {
                 // Loads the saved list so the new path is appended to it, not written over it.
-                lsitPath = gson.fromJson(
+                photoPaths = gson.fromJson(
                     enlargePhoto,
                     object : TypeToken<List<String>>() {}.type
                 )
             }
 
             path?.let {
-                lsitPath!!.add(it)
-                AppPrefs.setEnlargePhoto(gson.toJson(lsitPath))
+                photoPaths!!.add(it)
+                AppPrefs.setEnlargePhoto(gson.toJson(photoPaths))
 
                 val dataList = pictureSelectionAdapter?.data
                 dataList?.let {list ->
