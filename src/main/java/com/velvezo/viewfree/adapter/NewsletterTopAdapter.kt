@@ -16,12 +16,12 @@ class NewsletterTopAdapter:
     val logTag = "ProcessAdapter"
 
 
-    override fun convert(baseViewHolder: BaseViewHolder, appBean: NewsletterTopBean) {
+    override fun convert(baseViewHolder: BaseViewHolder, item: NewsletterTopBean) {
         val ivTab: ImageView = baseViewHolder.getView(R.id.iv_tab)
         val tvTab: TextView = baseViewHolder.getView(R.id.tv_tab)
         // idImage must be a drawable resource id; getDrawable throws on an unknown id.
-        ivTab.setImageDrawable(context.getDrawable(appBean.idImage))
-        tvTab.text = appBean.strtv
+        ivTab.setImageDrawable(context.getDrawable(item.idImage))
+        tvTab.text = item.strtv
 
     }
 }

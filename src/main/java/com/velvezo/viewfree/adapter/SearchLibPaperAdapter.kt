@@ -13,17 +13,17 @@ import com.velvezo.viewfree.bean.DrawInfoBean
  * The cast never fails at runtime because List and MutableList share one JVM type; adding or
  * removing items later works only if the passed list supports it.
  */
-class SearchLibPaperAdapter(layoutResId: Int, userApps: List<DrawInfoBean?>?) :
-    BaseQuickAdapter<DrawInfoBean?, BaseViewHolder>(layoutResId, userApps as MutableList<DrawInfoBean?>?) {
+class SearchLibPaperAdapter(layoutResId: Int, drawings: List<DrawInfoBean?>?) :
+    BaseQuickAdapter<DrawInfoBean?, BaseViewHolder>(layoutResId, drawings as MutableList<DrawInfoBean?>?) {
 
-    override fun convert(baseViewHolder: BaseViewHolder, appBean: DrawInfoBean?) {
+    override fun convert(baseViewHolder: BaseViewHolder, drawInfo: DrawInfoBean?) {
         val ivImg: ImageView = baseViewHolder.getView(R.id.iv_image)
         val btnType: QMUIRoundButton = baseViewHolder.getView(R.id.btn_label)
         val tvName: TextView = baseViewHolder.getView(R.id.tv_name)
 
-        tvName.text = "${appBean?.name}.dwg"
+        tvName.text = "${drawInfo?.name}.dwg"
 
-        val drawType: Int? = appBean?.drawingCategoryId
+        val drawType: Int? = drawInfo?.drawingCategoryId
         // Category ids 1 to 4 map to the plant, building, furniture and transport labels; any
         // other id, or none, shows the layout's plain drawing label.
         when (drawType) {
@@ -46,7 +46,7 @@ class SearchLibPaperAdapter(layoutResId: Int, userApps: List<DrawInfoBean?>?) :
         }
 
         Glide.with(context)
-            .load(appBean?.thumbnailUrl).into(ivImg)
+            .load(drawInfo?.thumbnailUrl).into(ivImg)
 
     }
 }
