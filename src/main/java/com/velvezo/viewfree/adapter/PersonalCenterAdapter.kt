@@ -13,14 +13,14 @@ class PersonalCenterAdapter(context: Context, id: Int, data: List<PersonalCenter
     private var notificationOn = true
 
     override fun bindView(holder: BaseViewHolder, data: PersonalCenterBean) {
-        holder.setImageResource2(R.id.iv_icon,data.icon)
+        holder.setImageResource(R.id.iv_icon,data.icon)
         holder.setTextResource(R.id.tv_name,data.name)
         val ivItemSettingImg = holder.getWidgetFromId<ImageView>(R.id.iv_item_setting_img)
 
         // Rows are matched by resolved text rather than resource id, so any item whose name reads
         // the same as notification_message gets the switch.
         if (context.getString(data.name) == context.getString(R.string.notification_message)) {
-            holder.setImageResource2(R.id.iv_item_setting_img,data.icon)
+            holder.setImageResource(R.id.iv_item_setting_img,data.icon)
             // 设置ImageView上的图片
             ivItemSettingImg.setImageResource(R.drawable.selector_notification_switch)
 

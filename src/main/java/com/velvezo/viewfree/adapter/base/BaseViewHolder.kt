@@ -42,14 +42,14 @@ class BaseViewHolder(context: Context, itemView: View, viewGroup: ViewGroup) :
     }
 
     /**
-     * Setters return this so calls chain, e.g. setText2(a, "x").setImageResource2(b, r).
+     * Setters return this so calls chain, e.g. setText(a, "x").setImageResource(b, r).
      */
-    fun setImageResource2(widgetId: Int, resId: Int): BaseViewHolder {
+    fun setImageResource(widgetId: Int, resId: Int): BaseViewHolder {
         getWidgetFromId<ImageView>(widgetId).setImageResource(resId)
         return this
     }
 
-    fun setImageDrawable2(widgetId: Int, drawable: Drawable): BaseViewHolder {
+    fun setImageDrawable(widgetId: Int, drawable: Drawable): BaseViewHolder {
         getWidgetFromId<ImageView>(widgetId).setImageDrawable(drawable)
         return this
     }
@@ -59,7 +59,7 @@ class BaseViewHolder(context: Context, itemView: View, viewGroup: ViewGroup) :
         return this
     }
 
-    fun setText2(widgetId: Int, str: String): BaseViewHolder {
+    fun setText(widgetId: Int, str: String): BaseViewHolder {
         getWidgetFromId<TextView>(widgetId).text = str
         return this
     }
