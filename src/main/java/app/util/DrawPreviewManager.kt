@@ -215,7 +215,7 @@ object DrawPreviewManager {
         private val activity: Activity,
         private val filePath: String,
         private val fileName: String
-    ) : VideoUnlockDialogPopup.OnInputPasswordListener {
+    ) : VideoUnlockDialogPopup.OnUnlockListener {
         override fun cancel() {}
         override fun onConfirm() {
             activity.showToast("视频加载中，请稍后")

@@ -44,7 +44,7 @@ import com.velvezo.viewfree.view.dialog.InputPasswordDialogPopup
 class PersonalCenterActivity : BaseActivity(),ItemClickListener<PersonalCenterBean> {
 
     var stat = 0
-    var InputPopupView: BasePopupView? = null
+    var passwordPopupView: BasePopupView? = null
 
     private fun initActionBar(title: String) {
         findViewById<ImageView>(R.id.toolbar_close_iv).setOnClickListener { view: View? -> onBackClick(view) }
@@ -171,7 +171,7 @@ class PersonalCenterActivity : BaseActivity(),ItemClickListener<PersonalCenterBe
 
     private fun showInputPasswordDialog() {
         // Returns without building a second popup while the earlier one is still shown.
-        if (InputPopupView != null && InputPopupView!!.isShow) {
+        if (passwordPopupView != null && passwordPopupView!!.isShow) {
             return
         }
         val dialog = InputPasswordDialogPopup(this)
@@ -180,7 +180,7 @@ class PersonalCenterActivity : BaseActivity(),ItemClickListener<PersonalCenterBe
                 // Empty input leaves the popup as it is and only shows the prompt; non-empty input
                 // dismisses the popup before verifying.
                 if (!TextUtils.isEmpty(password)) {
-                    InputPopupView?.dismiss()
+                    passwordPopupView?.dismiss()
                     AdStartConfig.verifyPassword(password)
                 } else {
                     Toast.makeText(this@PersonalCenterActivity, "请输入密码", Toast.LENGTH_SHORT).show()
@@ -191,7 +191,7 @@ class PersonalCenterActivity : BaseActivity(),ItemClickListener<PersonalCenterBe
             }
 
         })
-        InputPopupView =
+        passwordPopupView =
             XPopup.Builder(this)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)

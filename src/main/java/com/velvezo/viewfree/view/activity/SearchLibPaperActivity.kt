@@ -62,9 +62,9 @@ class SearchLibPaperActivity : BaseActivity() {
     var drawInfoBean: DrawInfoBean? = null
 
     /**
-     * Holds the unlock popup so showInputPasswordDialog can tell whether one is already on screen.
+     * Holds the unlock popup so showUnlockDialog can tell whether one is already on screen.
      */
-    var InputPopupView: BasePopupView? = null
+    var unlockPopupView: BasePopupView? = null
     var drawInfoAdapter: SearchLibPaperAdapter? = null
     var list = ArrayList<DrawInfoBean>()
 
@@ -123,13 +123,13 @@ class SearchLibPaperActivity : BaseActivity() {
     }
 
 
-    private fun showInputPasswordDialog(strFilePath: String) {
-        if (InputPopupView != null && InputPopupView!!.isShow) {
+    private fun showUnlockDialog(strFilePath: String) {
+        if (unlockPopupView != null && unlockPopupView!!.isShow) {
             return
         }
 
-        val videoPlayDialogPopup = VideoUnlockDialogPopup(this)
-        videoPlayDialogPopup.listener = (object : VideoUnlockDialogPopup.OnInputPasswordListener {
+        val unlockPopup = VideoUnlockDialogPopup(this)
+        unlockPopup.listener = (object : VideoUnlockDialogPopup.OnUnlockListener {
             override fun onConfirm() {
                 Log.d(TAG, "path:$strFilePath")
                 // Takes the last four characters, dot included, so only three-letter extensions
@@ -216,9 +216,9 @@ class SearchLibPaperActivity : BaseActivity() {
 
         // Kept in a field so the isShow guard at the top stops a second unlock popup from stacking
         // over this one.
-        InputPopupView =
+        unlockPopupView =
             XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).hasShadowBg(false).isDestroyOnDismiss(false)
-                .asCustom(videoPlayDialogPopup)
+                .asCustom(unlockPopup)
                 .show()
 
     }

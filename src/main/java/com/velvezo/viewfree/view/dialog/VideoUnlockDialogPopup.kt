@@ -14,7 +14,7 @@ import com.velvezo.viewfree.R
  */
 
 class VideoUnlockDialogPopup(context: Context) : CenterPopupView(context) {
-    var listener: OnInputPasswordListener? = null
+    var listener: OnUnlockListener? = null
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_video_unlock
     }
@@ -30,7 +30,7 @@ class VideoUnlockDialogPopup(context: Context) : CenterPopupView(context) {
         ll_right.setOnClickListener { view -> onConfirmClick(this, view) }
     }
 
-    interface OnInputPasswordListener {
+    interface OnUnlockListener {
         fun onConfirm() //我要解锁
         fun cancel()
     }
