@@ -37,9 +37,9 @@ class PaperLibInnerFragment : BaseFragment() {
     var drawInfoAdapter: DrawInfoAdapter? = null
     var typeInt : Int = 0
     companion object {
-        fun newInstance(str: String): PaperLibInnerFragment {
+        fun newInstance(category: String): PaperLibInnerFragment {
             val args = bundleOf(
-                ("categoryld" to str)
+                ("categoryld" to category)
             )
             val fragment = PaperLibInnerFragment()
             fragment.arguments = args
@@ -55,14 +55,14 @@ class PaperLibInnerFragment : BaseFragment() {
         // Registered here and unregistered in onDestroy, so download events keep arriving while
         // the view is gone.
         EventBus.getDefault().register(this)
-        val str : String? = requireArguments().getString("categoryld")
+        val category : String? = requireArguments().getString("categoryld")
         // A null category skips the fetch, but an empty one still fetches.
-        if (str!=null) {
-           getDrawInfoHttpList(str)
+        if (category!=null) {
+           getDrawInfoHttpList(category)
         } 
         // typeInt stays 0 for an empty category; a non-numeric one makes toInt throw.
-        if (!TextUtils.isEmpty(str)){
-            typeInt = str!!.toInt()
+        if (!TextUtils.isEmpty(category)){
+            typeInt = category!!.toInt()
         }
         drawInfoAdapter = DrawInfoAdapter(R.layout.item_lib_paper, list)
         val gridLayoutManager = GridLayoutManager(requireActivity(), 2)
@@ -138,7 +138,7 @@ class PaperLibInnerFragment : BaseFragment() {
         adHandler.postDelayed({
             // The ad type follows the category: empty uses loadSimpleAd1, "1" and "3" use
             // loadSimpleAd2, "2" and "4" use loadSimpleAd3; any other category shows no ad.
-            when(str){
+            when(category){
                 ""->{
                   loadSimpleAd1()
                 }
@@ -162,7 +162,7 @@ class PaperLibInnerFragment : BaseFragment() {
     private fun loadSimpleAd1() {
         val config = AppConfig.sharedInstance
         if (config.isAdEnabled) {
-            val ad = requireActivity()
+            val activity = requireActivity()
             NativeAdWrapper.loadAd(requireActivity(), object : NativeAdWrapper.Callback {
                 override fun onSuccess() {
                     // The ad loads asynchronously, so the view may be gone by now; the container
@@ -170,7 +170,7 @@ class PaperLibInnerFragment : BaseFragment() {
                     if (view?.findViewById<FrameLayout>(R.id.feed_container_lib)!=null){
                         requireView().findViewById<FrameLayout>(R.id.feed_container_lib).visibility =  View.VISIBLE
                         val adWrapper = requireView().findViewById<FrameLayout>(R.id.feed_container_lib)
-                        NativeAdWrapper.showAd(adWrapper, ad!!)
+                        NativeAdWrapper.showAd(adWrapper, activity)
                     }
                 }
 
@@ -186,13 +186,13 @@ class PaperLibInnerFragment : BaseFragment() {
     private fun loadSimpleAd2() {
         val config = AppConfig.sharedInstance
         if (config.isAdEnabled) {
-            val ad = requireActivity()
+            val activity = requireActivity()
             FeedAdLoader.loadAd(requireActivity(), object : FeedAdLoader.Callback {
                 override fun onSuccess() {
                     if (view?.findViewById<FrameLayout>(R.id.feed_container_lib)!=null){
                         requireView().findViewById<FrameLayout>(R.id.feed_container_lib).visibility =  View.VISIBLE
                         val adWrapper = requireView().findViewById<FrameLayout>(R.id.feed_container_lib)
-                        FeedAdLoader.showAd(adWrapper, ad!!)
+                        FeedAdLoader.showAd(adWrapper, activity)
                     }
                 }
 
@@ -206,13 +206,13 @@ class PaperLibInnerFragment : BaseFragment() {
     private fun loadSimpleAd3() {
         val config = AppConfig.sharedInstance
         if (config.isAdEnabled) {
-            val ad = requireActivity()
+            val activity = requireActivity()
             FeedAdWrapper.loadAd(requireActivity(), object : FeedAdWrapper.Callback {
                 override fun onSuccess() {
                     if (view?.findViewById<FrameLayout>(R.id.feed_container_lib)!=null){
                         requireView().findViewById<FrameLayout>(R.id.feed_container_lib).visibility =  View.VISIBLE
                         val adWrapper = requireView().findViewById<FrameLayout>(R.id.feed_container_lib)
-                        FeedAdWrapper.showAd(adWrapper, ad!!)
+                        FeedAdWrapper.showAd(adWrapper, activity)
                     }
                 }
 
@@ -224,15 +224,15 @@ class PaperLibInnerFragment : BaseFragment() {
         }
     }
 
-    fun getDrawInfoHttpList(categoryld: String) {
-        Log.i(TAG, " categoryld" + categoryld)
+    fun getDrawInfoHttpList(categoryId: String) {
+        Log.i(TAG, " categoryld" + categoryId)
         AdStartConfig.loadConfig(object : AdStartConfig.Callback {
             override fun onSuccess(t: Any) {
                 var bean =  t as  List<DrawInfoBean>
                 // The adapter holds this same list; setList below leaves it holding exactly this result.
                 list.addAll(bean)
                 // Only the empty category replaces the shared AppConfig history with this result.
-                if (categoryld.equals("")){
+                if (categoryId.equals("")){
                     // 分类为空时同时刷新全局列表
                     AppConfig.sharedInstance.history.clear()
                     AppConfig.sharedInstance.history.addAll(bean)
@@ -244,7 +244,7 @@ class PaperLibInnerFragment : BaseFragment() {
             override fun onError() {
             }
 
-        }, categoryld)
+        }, categoryId)
     }
 
 
