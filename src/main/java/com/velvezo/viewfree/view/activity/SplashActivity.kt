@@ -505,7 +505,7 @@ class SplashActivity : BaseActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageVideoEvent(t: ActiveEvent) {
+    fun onActiveEvent(t: ActiveEvent) {
         // Active schedules the countdown 3 s later. Inactive with source 2 shows the retry panel,
         // and source 1 retries the install directly.
         if (t.isActive) {

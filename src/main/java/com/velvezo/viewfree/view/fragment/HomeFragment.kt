@@ -153,7 +153,7 @@ class HomeFragment : BaseFragment() {
         }
         // The history list is built before the ad load is scheduled, so it does not wait on the
         // 500 ms delay.
-        setHistoryLsit()
+        setHistoryList()
 
         //延迟500ms加载首页信息流广告
         adHandler.postDelayed({
@@ -216,8 +216,8 @@ class HomeFragment : BaseFragment() {
                 // Keeps only the last four characters, lowercased, so "/sdcard/Plan.DWG" gives
                 // ".dwg". Any other extension is rejected with the same dialog as an unresolved
                 // path.
-                val substring = strFilePath.substring(strFilePath.length - 4, strFilePath.length).lowercase(Locale.getDefault())
-                if (substring != ".dwg" && substring != ".dwf") {
+                val suffix = strFilePath.substring(strFilePath.length - 4, strFilePath.length).lowercase(Locale.getDefault())
+                if (suffix != ".dwg" && suffix != ".dwf") {
                     AlertDialog.Builder(requireActivity())
                         .setTitle("提醒")
                         .setMessage("选择文件失败,请选择.dwg/.dwf文件！")
@@ -230,7 +230,7 @@ class HomeFragment : BaseFragment() {
         }
     }
 
-    fun setHistoryLsit() {
+    fun setHistoryList() {
         // The adapter, the click handlers and the delete handler all share this one list instance.
         // A removal here is what the adapter shows after notifyDataSetChanged.
         val list = DrawPreviewManager.getHistory()
@@ -240,7 +240,7 @@ class HomeFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.rv_record).setLayoutManager(layoutManager1)
         requireView().findViewById<RecyclerView>(R.id.rv_record).isNestedScrollingEnabled = false
         requireView().findViewById<RecyclerView>(R.id.rv_record).setAdapter(myFileAdapter)
-        // The position indexes the list captured above. A fresh call to setHistoryLsit replaces
+        // The position indexes the list captured above. A fresh call to setHistoryList replaces
         // this listener along with the adapter.
         myFileAdapter?.setOnItemClickListener { adapter, view, position ->
             if (!XXPermissions.isGranted(requireActivity(), perms)) {
@@ -312,11 +312,11 @@ class HomeFragment : BaseFragment() {
         // Only type 1 refreshes the list, and only while the view exists (init rebuilds it when the
         // view comes back). It rebuilds the adapter and its listeners from the current history.
         if(downloadUpEvent.type==1 && view != null){
-            setHistoryLsit()
+            setHistoryList()
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageVideoEvent(t: TabTypeEvent) {
+    fun onTabTypeEvent(t: TabTypeEvent) {
         if (t.str.equals("0")){
             // The first "0" tab event only sets the flag, since init already schedules the first
             // ad load. Each later event reloads the ad.

@@ -147,7 +147,7 @@ class MyFragment : BaseFragment(), ItemClickListener<PersonalCenterBean> {
      * Delivered on the main thread because loadSimpleAd reads views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageVideoEvent(t: TabTypeEvent) {
+    fun onTabTypeEvent(t: TabTypeEvent) {
         // The first "3" event only sets the flag, because init already schedules a load; loads run
         // from the second such event onward.
         if (t.str == "3") {
@@ -164,7 +164,7 @@ class MyFragment : BaseFragment(), ItemClickListener<PersonalCenterBean> {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSubscribeChargeTypeEvent(event: FontAdjustmentEvent) {
+    fun onFontAdjustmentEvent(event: FontAdjustmentEvent) {
     }
 
     override fun contentViewId(): Int {
