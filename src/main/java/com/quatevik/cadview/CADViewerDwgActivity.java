@@ -566,7 +566,7 @@ public class CADViewerDwgActivity extends Activity {
 
         // Set draw view dwg view
         // 设定绘图View
-        drawView.setDwgView(this);
+        drawView.setDwgActivity(this);
         
         // Initial variables
         switchDialog = null;
@@ -1027,10 +1027,10 @@ public class CADViewerDwgActivity extends Activity {
         
         while(layerStrings.length() > 0){
     		
-        	String[] layers = layerStrings.split("#");
+        	String[] parts = layerStrings.split("#");
 	      	Map<String,Object> map = new HashMap<String,Object>();
-        	map.put("layerName", layers[0]);
-	      	map.put("layerState", layers[1]);
+        	map.put("layerName", parts[0]);
+	      	map.put("layerState", parts[1]);
 	      	list.add(map);
 	      	layerStrings = TeighaDWGJni.viewGetLayer();
 		}
