@@ -79,13 +79,13 @@ class SearchLibPaperActivity : BaseActivity() {
     inner class HistoryTagAdapter constructor(datas: List<String>) :
         TagAdapter<String>(datas) {
         override fun getView(parent: FlowLayout?, position: Int, s: String?): View {
-            val tv1: View = layoutInflater.inflate(
+            val tagView: View = layoutInflater.inflate(
                 R.layout.item_lib_paper_search_history,
                 findViewById(R.id.flowLayout), false
             )
-            val qmuiRoundButtonView = tv1.findViewById<QMUIRoundButton>(R.id.btn_label)
+            val qmuiRoundButtonView = tagView.findViewById<QMUIRoundButton>(R.id.btn_label)
             qmuiRoundButtonView.text = s
-            return tv1
+            return tagView
         }
 
     }
@@ -281,8 +281,8 @@ class SearchLibPaperActivity : BaseActivity() {
         findViewById<RecyclerView>(R.id.rv_content).visibility = View.VISIBLE
         drawInfoAdapter = SearchLibPaperAdapter(R.layout.item_lib_paper, mSearchData)
         // Results are laid out in two columns.
-        val linearLayoutManager = GridLayoutManager(this@SearchLibPaperActivity, 2)
-        findViewById<RecyclerView>(R.id.rv_content).layoutManager = linearLayoutManager
+        val gridLayoutManager = GridLayoutManager(this@SearchLibPaperActivity, 2)
+        findViewById<RecyclerView>(R.id.rv_content).layoutManager = gridLayoutManager
         findViewById<RecyclerView>(R.id.rv_content).adapter = drawInfoAdapter
         drawInfoAdapter?.setOnItemClickListener() { adapter, view, position ->
             val storagePermissions = arrayOf(
@@ -301,13 +301,13 @@ class SearchLibPaperActivity : BaseActivity() {
                             drawInfoBean = draw_info
                             val strFilePath = drawInfoBean?.ossUrl;
                             Log.i(TAG, " strFilePath:$strFilePath")
-                            val format: String
+                            val fileName: String
                             // As in the library, the text after the last "/" names the local file
                             // under the app data dir. For example "lib/x/a.dwg" becomes <dataDir>/a.dwg.
                             val startIndex = strFilePath!!.lastIndexOf("/")
-                            format = strFilePath.substring(startIndex + 1)
+                            fileName = strFilePath.substring(startIndex + 1)
                             val root = ContextCompat.getDataDir(this@SearchLibPaperActivity)
-                            val file1 = File(root, format)
+                            val file1 = File(root, fileName)
                             if (!file1.exists()) {
                                 val fileDownloader = FileDownloader()
                                 // Type 8 tags this download. The finished file comes back through
@@ -334,11 +334,11 @@ class SearchLibPaperActivity : BaseActivity() {
                 drawInfoBean = draw_info
                 val strFilePath = drawInfoBean?.ossUrl;
                 Log.i(TAG, " strFilePath:$strFilePath")
-                val format: String
+                val fileName: String
                 val startIndex = strFilePath!!.lastIndexOf("/")
-                format = strFilePath.substring(startIndex + 1)
+                fileName = strFilePath.substring(startIndex + 1)
                 val root = ContextCompat.getDataDir(this@SearchLibPaperActivity)
-                val file1 = File(root, format)
+                val file1 = File(root, fileName)
                 if (!file1.exists()) {
                     val fileDownloader = FileDownloader()
                     fileDownloader.download(strFilePath, 8, this@SearchLibPaperActivity)
