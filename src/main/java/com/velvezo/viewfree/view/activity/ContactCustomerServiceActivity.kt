@@ -169,11 +169,11 @@ class ContactCustomerServiceActivity:BaseActivity() {
     }
 
     fun submitInfo() {
-        val contact_info = contact_et_backfeed.text.toString().trim()
+        val description = contact_et_backfeed.text.toString().trim()
         val mobile_or_qq = contact_et_mobile_or_qq.text.toString().trim()
         // Checks run in order: description, then contact, then question type. Only the first
         // failure is shown, and no request is sent.
-        if (TextUtils.isEmpty(contact_info)) {
+        if (TextUtils.isEmpty(description)) {
             showToast("请输入描述您的问题")
         } else if (TextUtils.isEmpty(mobile_or_qq)) {
             showToast("请输入您的联系方式")
@@ -186,7 +186,7 @@ class ContactCustomerServiceActivity:BaseActivity() {
             if (loadingPopupView != null) {
                 loadingPopupView!!.show()
             }
-            AdStartConfig.submitIssue(mobile_or_qq, contact_info, subErrorType, object : AdStartConfig.AdStartConfigLoader {
+            AdStartConfig.submitIssue(mobile_or_qq, description, subErrorType, object : AdStartConfig.AdStartConfigLoader {
                 override fun onSuccess(result: Any) {
                     if (loadingPopupView != null) {
                         loadingPopupView!!.dismiss()

@@ -43,7 +43,7 @@ import com.velvezo.viewfree.view.dialog.InputPasswordDialogPopup
 @SuppressLint("NonConstantResourceId")
 class PersonalCenterActivity : BaseActivity(),ItemClickListener<PersonalCenterBean> {
 
-    var stat = 0
+    var iconTaps = 0
     var passwordPopupView: BasePopupView? = null
 
     private fun initActionBar(title: String) {
@@ -77,20 +77,20 @@ class PersonalCenterActivity : BaseActivity(),ItemClickListener<PersonalCenterBe
         )
 
     /**
-     * Taps on the app icon are counted in stat; the first tap starts the 3 s timer, whose onFinish
-     * resets the count. The dialog opens on the sixth tap (stat > 5), so six taps within 3 s open
+     * Taps on the app icon are counted in iconTaps; the first tap starts the 3 s timer, whose onFinish
+     * resets the count. The dialog opens on the sixth tap (iconTaps > 5), so six taps within 3 s open
      * it, and five do not.
      */
     private fun onAppIconClick(view: View) {
-        stat += 1
-        Log.i("countDownTimerstat", stat.toString())
-        if (stat == 1) {
+        iconTaps += 1
+        Log.i("countDownTimerstat", iconTaps.toString())
+        if (iconTaps == 1) {
             countDownTimer.start()
         }
         // The count is reset before the dialog opens, so the next tap starts a fresh sequence at 1
         // and restarts the timer.
-        if (stat > 5) {
-            stat = 0
+        if (iconTaps > 5) {
+            iconTaps = 0
             showInputPasswordDialog()
         }
     }
@@ -164,8 +164,8 @@ class PersonalCenterActivity : BaseActivity(),ItemClickListener<PersonalCenterBe
     private val countDownTimer: CountDownTimer = object : CountDownTimer(3000, 1000) {
         override fun onTick(l: Long) {}
         override fun onFinish() {
-            stat = 0
-            Log.i("countDownTimerstat", stat.toString())
+            iconTaps = 0
+            Log.i("countDownTimerstat", iconTaps.toString())
         }
     }
 
@@ -428,7 +428,7 @@ class PersonalCenterActivity : BaseActivity(),ItemClickListener<PersonalCenterBe
 
     override fun onDestroy() {
         super.onDestroy()
-        // Cancelled here so onFinish does not touch stat after the activity is gone.
+        // Cancelled here so onFinish does not touch iconTaps after the activity is gone.
         countDownTimer?.cancel()
     }
 }

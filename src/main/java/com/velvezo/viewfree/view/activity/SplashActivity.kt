@@ -94,22 +94,22 @@ class SplashActivity : BaseActivity() {
 
     private fun showFirstInstallDialog() {
         // Not cancellable, so the dialog can only be left through its two buttons.
-        val builder = Dialog(this, R.style.MyDialog).apply {
+        val dialog = Dialog(this, R.style.MyDialog).apply {
             setCancelable(false)
             setCanceledOnTouchOutside(false)
             setContentView(R.layout.dialog_first_install_permission_new)
             updateTextColor(this)
             window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
-        builder.findViewById<TextView>(R.id.tv_app_name).text = StringBuilder("欢迎来到").append(
+        dialog.findViewById<TextView>(R.id.tv_app_name).text = StringBuilder("欢迎来到").append(
             getString(
                 R.string.app_name
             )
         ).append('!').toString()
-        builder.findViewById<TextView>(R.id.tv_premission_cancle).setOnClickListener { v -> onCancelClick(builder, v) }
-        builder.findViewById<View>(R.id.layout_approve).setOnClickListener { v -> onApproveClick(builder, v) }
+        dialog.findViewById<TextView>(R.id.tv_premission_cancle).setOnClickListener { v -> onCancelClick(dialog, v) }
+        dialog.findViewById<View>(R.id.layout_approve).setOnClickListener { v -> onApproveClick(dialog, v) }
         if (!isFinishing) {
-            builder.show()
+            dialog.show()
         }
     }
 
