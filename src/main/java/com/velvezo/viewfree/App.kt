@@ -197,9 +197,9 @@ class App : Application() {
         try {
             val cmdline = File("/proc/self/cmdline")
             val reader = BufferedReader(FileReader(cmdline))
-            val pr = reader.use { it.readLine() }
+            val line = reader.use { it.readLine() }
             var start = 0
-            var str = pr
+            var str = line
             var end: Int = str.length - 1
             var startFound = false
             while (start <= end) {
