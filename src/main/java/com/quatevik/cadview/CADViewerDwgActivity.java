@@ -863,7 +863,7 @@ public class CADViewerDwgActivity extends Activity {
 	            	
 	            	// 提示信息
 	            	// Hints info
-					Toast.makeText(getApplicationContext(), "请指定云线第一点位置", Toast.LENGTH_SHORT).show();;
+					Toast.makeText(getApplicationContext(), "请指定云线第一点位置", Toast.LENGTH_SHORT).show();
 	            }
 	        });
 	        
@@ -908,7 +908,7 @@ public class CADViewerDwgActivity extends Activity {
 	            	
 	            	// 提示信息
 	            	// Hints info
-					Toast.makeText(getApplicationContext(), "请指定标注位置", Toast.LENGTH_SHORT).show();;
+					Toast.makeText(getApplicationContext(), "请指定标注位置", Toast.LENGTH_SHORT).show();
 	            }
 	        });
 	        
