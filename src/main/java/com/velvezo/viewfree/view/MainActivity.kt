@@ -1,6 +1,6 @@
 package com.velvezo.viewfree.view
 
-import OooO0oO.OooOO0o.OooO00o.OooOOOO
+import com.gyf.immersionbar.ImmersionBar
 import app.cadview.config.ad.AdGate
 import app.cadview.config.ad.AdLoadGate
 import app.cadview.config.ad.GmcpAdUtils
@@ -61,7 +61,7 @@ open class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppConfig.privacyAgreed = true
-        OooOOOO.o00OO0OO(this).o00OO00O().oo0oOO0(true).o000OO0o(true).o0000OOo()
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).navigationBarDarkIcon(true).init()
 
 
         if (intent != null) {
@@ -229,7 +229,7 @@ open class MainActivity : BaseActivity() {
 
     @RequiresApi(Build.VERSION_CODES.M)
     override fun initView() {
-        setAdater()
+        setAdapter()
         // The id label is shown only when AppPrefs.riseId is non-empty.
         if (TextUtils.isEmpty(AppPrefs.getRiseId())) {
             findViewById<TextView>(R.id.tv_dj_id).visibility = View.GONE
@@ -239,7 +239,7 @@ open class MainActivity : BaseActivity() {
         }
     }
 
-    fun setAdater() {
+    fun setAdapter() {
         val fragmentList = listOf<Fragment>(
             HomeFragment(), PaperLibFragment(), MyFileFragment(), MyFragment()
         )

@@ -16,6 +16,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +26,7 @@ import app.util.AppPrefs
 import com.velvezo.viewfree.util.AppUtils
 import app.util.DeviceInfo
 import app.util.ImageLoader
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.velvezo.viewfree.R
 import com.velvezo.viewfree.adapter.PersonalCenterAdapter
@@ -33,8 +35,6 @@ import com.velvezo.viewfree.adapter.base.ItemClickListener
 import com.velvezo.viewfree.base.BaseActivity
 import com.velvezo.viewfree.bean.PersonalCenterBean
 import com.velvezo.viewfree.view.dialog.InputPasswordDialogPopup
-import OooO0oO.OooOOO0.OooO0O0.Oooo0
-import OooO0oO.OooOOOO.OooO0O0.OooO0O0
 
 /**
  * Personal center page: settings switches stored in AppPrefs, the ID copy action, the vendor
@@ -43,8 +43,8 @@ import OooO0oO.OooOOOO.OooO0O0.OooO0O0
 @SuppressLint("NonConstantResourceId")
 class PersonalCenterActivity : BaseActivity(),ItemClickListener<PersonalCenterBean> {
 
-    var stat = 0
-    var InputPopupView: BasePopupView? = null
+    var iconTaps = 0
+    var passwordPopupView: BasePopupView? = null
 
     private fun initActionBar(title: String) {
         findViewById<ImageView>(R.id.toolbar_close_iv).setOnClickListener { view: View? -> onBackClick(view) }
@@ -68,7 +68,7 @@ class PersonalCenterActivity : BaseActivity(),ItemClickListener<PersonalCenterBe
     private fun onChannelClick(view: View?) {
         val cmb = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         cmb.setText(AppPrefs.getRiseId())
-        Oooo0.OooOoOO("复制成功")
+        Toast.makeText(this, "复制成功", Toast.LENGTH_SHORT).show()
     }
 
     private val itemList: List<PersonalCenterBean> =
@@ -77,20 +77,20 @@ class PersonalCenterActivity : BaseActivity(),ItemClickListener<PersonalCenterBe
         )
 
     /**
-     * Taps on the app icon are counted in stat; the first tap starts the 3 s timer, whose onFinish
-     * resets the count. The dialog opens on the sixth tap (stat > 5), so six taps within 3 s open
+     * Taps on the app icon are counted in iconTaps; the first tap starts the 3 s timer, whose onFinish
+     * resets the count. The dialog opens on the sixth tap (iconTaps > 5), so six taps within 3 s open
      * it, and five do not.
      */
     private fun onAppIconClick(view: View) {
-        stat += 1
-        Log.i("countDownTimerstat", stat.toString())
-        if (stat == 1) {
+        iconTaps += 1
+        Log.i("countDownTimerstat", iconTaps.toString())
+        if (iconTaps == 1) {
             countDownTimer.start()
         }
         // The count is reset before the dialog opens, so the next tap starts a fresh sequence at 1
         // and restarts the timer.
-        if (stat > 5) {
-            stat = 0
+        if (iconTaps > 5) {
+            iconTaps = 0
             showInputPasswordDialog()
         }
     }
@@ -164,27 +164,26 @@ class PersonalCenterActivity : BaseActivity(),ItemClickListener<PersonalCenterBe
     private val countDownTimer: CountDownTimer = object : CountDownTimer(3000, 1000) {
         override fun onTick(l: Long) {}
         override fun onFinish() {
-            stat = 0
-            Log.i("countDownTimerstat", stat.toString())
+            iconTaps = 0
+            Log.i("countDownTimerstat", iconTaps.toString())
         }
     }
 
     private fun showInputPasswordDialog() {
-        // Returns without building a second popup while the earlier one reports true from
-        // OooOoo().
-        if (InputPopupView != null && InputPopupView!!.OooOoo()) {
+        // Returns without building a second popup while the earlier one is still shown.
+        if (passwordPopupView != null && passwordPopupView!!.isShow) {
             return
         }
         val dialog = InputPasswordDialogPopup(this)
         dialog.listener = (object :InputPasswordDialogPopup.OnInputPasswordListener{
             override fun onPasswordInput(password: String) {
                 // Empty input leaves the popup as it is and only shows the prompt; non-empty input
-                // calls OooOOOO on the popup before verifying.
+                // dismisses the popup before verifying.
                 if (!TextUtils.isEmpty(password)) {
-                    InputPopupView?.OooOOOO()
+                    passwordPopupView?.dismiss()
                     AdStartConfig.verifyPassword(password)
                 } else {
-                    Oooo0.OooOoOO("请输入密码")
+                    Toast.makeText(this@PersonalCenterActivity, "请输入密码", Toast.LENGTH_SHORT).show()
                 }
             }
 
@@ -192,14 +191,14 @@ class PersonalCenterActivity : BaseActivity(),ItemClickListener<PersonalCenterBe
             }
 
         })
-        InputPopupView =
-            OooO0O0.OooO0O0_2(this)
-                .Oooo0(false)
-                .Oooo00O(false)
-                .Oooo0o(false)
-                .Oooo0oO(false)
-                .OooOOo(dialog)
-                .Oooo0OO()
+        passwordPopupView =
+            XPopup.Builder(this)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .hasShadowBg(false)
+                .isDestroyOnDismiss(false)
+                .asCustom(dialog)
+                .show()
     }
 
     override fun initView() {
@@ -429,7 +428,7 @@ class PersonalCenterActivity : BaseActivity(),ItemClickListener<PersonalCenterBe
 
     override fun onDestroy() {
         super.onDestroy()
-        // Cancelled here so onFinish does not touch stat after the activity is gone.
+        // Cancelled here so onFinish does not touch iconTaps after the activity is gone.
         countDownTimer?.cancel()
     }
 }

@@ -1,9 +1,5 @@
 package com.velvezo.viewfree.view.activity
 
-import OooO0oO.OooOO0o.OooO00o.OooOOOO
-import OooO0oO.OooOOO0.OooO0O0.Oooo0
-import OooO0oO.OooOo0o.OooO00o.OooO00o.o0OoOo0
-
 import android.Manifest
 import android.app.AlertDialog
 import android.content.Context
@@ -12,6 +8,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
+import android.widget.Toast
 
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -22,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cadviewer.dwg.CadViewerLauncher
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.lxj.xpopup.XPopup
@@ -42,6 +40,7 @@ import app.util.FileDownloader
 import com.velvezo.viewfree.util.PermissionInterceptor
 import com.velvezo.viewfree.view.dialog.VideoUnlockDialogPopup
 import com.zhy.view.flowlayout.FlowLayout
+import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
 
 import java.io.File
@@ -63,9 +62,9 @@ class SearchLibPaperActivity : BaseActivity() {
     var drawInfoBean: DrawInfoBean? = null
 
     /**
-     * Holds the unlock popup so showInputPasswordDialog can tell whether one is already on screen.
+     * Holds the unlock popup so showUnlockDialog can tell whether one is already on screen.
      */
-    var InputPopupView: BasePopupView? = null
+    var unlockPopupView: BasePopupView? = null
     var drawInfoAdapter: SearchLibPaperAdapter? = null
     var list = ArrayList<DrawInfoBean>()
 
@@ -78,15 +77,15 @@ class SearchLibPaperActivity : BaseActivity() {
     }
 
     inner class HistoryTagAdapter constructor(datas: List<String>) :
-        o0OoOo0<String>(datas) {
-        override fun OooO0Oo(parent: FlowLayout?, position: Int, s: String?): View {
-            val tv1: View = layoutInflater.inflate(
+        TagAdapter<String>(datas) {
+        override fun getView(parent: FlowLayout?, position: Int, s: String?): View {
+            val tagView: View = layoutInflater.inflate(
                 R.layout.item_lib_paper_search_history,
                 findViewById(R.id.flowLayout), false
             )
-            val qmuiRoundButtonView = tv1.findViewById<QMUIRoundButton>(R.id.btn_label)
+            val qmuiRoundButtonView = tagView.findViewById<QMUIRoundButton>(R.id.btn_label)
             qmuiRoundButtonView.text = s
-            return tv1
+            return tagView
         }
 
     }
@@ -124,13 +123,13 @@ class SearchLibPaperActivity : BaseActivity() {
     }
 
 
-    private fun showInputPasswordDialog(strFilePath: String) {
-        if (InputPopupView != null && InputPopupView!!.isShow) {
+    private fun showUnlockDialog(strFilePath: String) {
+        if (unlockPopupView != null && unlockPopupView!!.isShow) {
             return
         }
 
-        val videoPlayDialogPopup = VideoUnlockDialogPopup(this)
-        videoPlayDialogPopup.listener = (object : VideoUnlockDialogPopup.OnInputPasswordListener {
+        val unlockPopup = VideoUnlockDialogPopup(this)
+        unlockPopup.listener = (object : VideoUnlockDialogPopup.OnUnlockListener {
             override fun onConfirm() {
                 Log.d(TAG, "path:$strFilePath")
                 // Takes the last four characters, dot included, so only three-letter extensions
@@ -217,10 +216,10 @@ class SearchLibPaperActivity : BaseActivity() {
 
         // Kept in a field so the isShow guard at the top stops a second unlock popup from stacking
         // over this one.
-        InputPopupView =
-            XPopup.Builder(this).Oooo0(false).Oooo00O(false).Oooo0o(false).Oooo0oO(false)
-                .OooOOo(videoPlayDialogPopup)
-                .Oooo0OO()
+        unlockPopupView =
+            XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).hasShadowBg(false).isDestroyOnDismiss(false)
+                .asCustom(unlockPopup)
+                .show()
 
     }
 
@@ -230,7 +229,7 @@ class SearchLibPaperActivity : BaseActivity() {
     }
 
     override fun initView() {
-        OooOOOO.o00OO0OO(this).oo0oOO0(true).o0000OOo()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
 
         // Paired with unregister in onDestroy. Download results are delivered to this activity
         // only while it is registered.
@@ -245,7 +244,7 @@ class SearchLibPaperActivity : BaseActivity() {
                     setHistoryData(etInput)
                     searchListData(etInput)
                 } else {
-                    Oooo0.OooOoOO("请输入搜索内容")
+                    Toast.makeText(this, "请输入搜索内容", Toast.LENGTH_SHORT).show()
                 }
             }
 
@@ -282,8 +281,8 @@ class SearchLibPaperActivity : BaseActivity() {
         findViewById<RecyclerView>(R.id.rv_content).visibility = View.VISIBLE
         drawInfoAdapter = SearchLibPaperAdapter(R.layout.item_lib_paper, mSearchData)
         // Results are laid out in two columns.
-        val linearLayoutManager = GridLayoutManager(this@SearchLibPaperActivity, 2)
-        findViewById<RecyclerView>(R.id.rv_content).layoutManager = linearLayoutManager
+        val gridLayoutManager = GridLayoutManager(this@SearchLibPaperActivity, 2)
+        findViewById<RecyclerView>(R.id.rv_content).layoutManager = gridLayoutManager
         findViewById<RecyclerView>(R.id.rv_content).adapter = drawInfoAdapter
         drawInfoAdapter?.setOnItemClickListener() { adapter, view, position ->
             val storagePermissions = arrayOf(
@@ -302,13 +301,13 @@ class SearchLibPaperActivity : BaseActivity() {
                             drawInfoBean = draw_info
                             val strFilePath = drawInfoBean?.ossUrl;
                             Log.i(TAG, " strFilePath:$strFilePath")
-                            val format: String
+                            val fileName: String
                             // As in the library, the text after the last "/" names the local file
                             // under the app data dir. For example "lib/x/a.dwg" becomes <dataDir>/a.dwg.
                             val startIndex = strFilePath!!.lastIndexOf("/")
-                            format = strFilePath.substring(startIndex + 1)
+                            fileName = strFilePath.substring(startIndex + 1)
                             val root = ContextCompat.getDataDir(this@SearchLibPaperActivity)
-                            val file1 = File(root, format)
+                            val file1 = File(root, fileName)
                             if (!file1.exists()) {
                                 val fileDownloader = FileDownloader()
                                 // Type 8 tags this download. The finished file comes back through
@@ -335,11 +334,11 @@ class SearchLibPaperActivity : BaseActivity() {
                 drawInfoBean = draw_info
                 val strFilePath = drawInfoBean?.ossUrl;
                 Log.i(TAG, " strFilePath:$strFilePath")
-                val format: String
+                val fileName: String
                 val startIndex = strFilePath!!.lastIndexOf("/")
-                format = strFilePath.substring(startIndex + 1)
+                fileName = strFilePath.substring(startIndex + 1)
                 val root = ContextCompat.getDataDir(this@SearchLibPaperActivity)
-                val file1 = File(root, format)
+                val file1 = File(root, fileName)
                 if (!file1.exists()) {
                     val fileDownloader = FileDownloader()
                     fileDownloader.download(strFilePath, 8, this@SearchLibPaperActivity)
