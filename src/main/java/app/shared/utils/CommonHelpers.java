@@ -4,19 +4,21 @@ import app.util.SdkInitializer;
 
 import app.config.store.lookup.ConfigLookup;
 
-import OooO0oo.o00O;
-import OooO0oo.o00O0O0;
-import OooO0oo.o00O0O00;
-import OooO0oo.o00O0OO;
-import OooO0oo.o00OO;
-import OooO0oo.o00OO000;
-import OooO0oo.o00OOO00;
-import OooO0oo.o00oOoO0.o0000O.OooOo;
-import OooO0oo.o00oOoO0.o0000OO0.o00000OO;
-import OooO0oo.o00oOoO0.o0000OO0.Intrinsics;
-import OooO0oo.o00oo00O.Oooo000;
-import OooO0oo.o0Oo0oo;
-import OooO0oo.oo0o0O0;
+import stdlib.IntField;
+import stdlib.UByteArrays;
+import stdlib.UByteBox;
+import stdlib.UIntArrays;
+import stdlib.UIntBox;
+import stdlib.ULongArrays;
+import stdlib.ULongBox;
+import stdlib.UShortArrays;
+import stdlib.UShortBox;
+
+import kotlin.KotlinNothingValueException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.InlineMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
 
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -49,8 +51,8 @@ import org.json.JSONObject;
  * Small shared helpers for string building, logging, arithmetic and callback invocation.
  */
 public class CommonHelpers {
-    public static Object invokeWithLongElement(long[] array, int index, OooOo function) {
-        return function.invoke(o00O.OooOOOO(o00OO000.OooOO0o(array, index)));
+    public static Object invokeWithLongElement(long[] array, int index, Function1 function) {
+        return function.invoke(ULongBox.box(ULongArrays.get(array, index)));
     }
 
     /**
@@ -94,20 +96,20 @@ public class CommonHelpers {
      * An index outside the sequence throws IndexOutOfBoundsException. The char is boxed to
      * Character before the call.
      */
-    public static Object invokeWithCharAt(CharSequence sequence, int index, OooOo function) {
+    public static Object invokeWithCharAt(CharSequence sequence, int index, Function1 function) {
         return function.invoke(sequence.charAt(index));
     }
 
-    public static Object invokeWithByteElement(byte[] array, int index, OooOo function) {
-        return function.invoke(o00O0O00.OooOOOO(o00O0O0.OooOO0o(array, index)));
+    public static Object invokeWithByteElement(byte[] array, int index, Function1 function) {
+        return function.invoke(UByteBox.box(UByteArrays.get(array, index)));
     }
 
-    public static Object invokeWithIntElement(int[] array, int index, OooOo function) {
-        return function.invoke(oo0o0O0.OooOOOO(o00O0OO.OooOO0o(array, index)));
+    public static Object invokeWithIntElement(int[] array, int index, Function1 function) {
+        return function.invoke(UIntBox.box(UIntArrays.get(array, index)));
     }
 
-    public static Object invokeWithShortElement(short[] array, int index, OooOo function) {
-        return function.invoke(o00OO.OooOOOO(o00OOO00.OooOO0o(array, index)));
+    public static Object invokeWithShortElement(short[] array, int index, Function1 function) {
+        return function.invoke(UShortBox.box(UShortArrays.get(array, index)));
     }
 
     /**
@@ -222,12 +224,12 @@ public class CommonHelpers {
     }
 
     /**
-     * Both arguments are passed, with their names, to Intrinsics.OooOOOo before the length is
+     * Both arguments are passed, with their names, to Intrinsics.checkNotNullParameter before the length is
      * read. The function is only checked here and never invoked.
      */
-    public static int checkedLength(CharSequence sequence, String sequenceName, OooOo function, String functionName) {
-        Intrinsics.OooOOOo(sequence, sequenceName);
-        Intrinsics.OooOOOo(function, functionName);
+    public static int checkedLength(CharSequence sequence, String sequenceName, Function1 function, String functionName) {
+        Intrinsics.checkNotNullParameter(sequence, sequenceName);
+        Intrinsics.checkNotNullParameter(function, functionName);
         return sequence.length();
     }
 
@@ -313,36 +315,36 @@ public class CommonHelpers {
     }
 
     /**
-     * Both arguments are passed to Intrinsics.OooOOOo before the iterator is taken. The function
+     * Both arguments are passed to Intrinsics.checkNotNullParameter before the iterator is taken. The function
      * is not invoked here.
      */
-    public static Iterator checkedIterator(Iterable iterable, String iterableName, OooOo function, String functionName) {
-        Intrinsics.OooOOOo(iterable, iterableName);
-        Intrinsics.OooOOOo(function, functionName);
+    public static Iterator checkedIterator(Iterable iterable, String iterableName, Function1 function, String functionName) {
+        Intrinsics.checkNotNullParameter(iterable, iterableName);
+        Intrinsics.checkNotNullParameter(function, functionName);
         return iterable.iterator();
     }
 
-    public static Iterator checkedIterator(Oooo000 sequence, String sequenceName, OooOo function, String functionName) {
-        Intrinsics.OooOOOo(sequence, sequenceName);
-        Intrinsics.OooOOOo(function, functionName);
+    public static Iterator checkedIterator(Sequence sequence, String sequenceName, Function1 function, String functionName) {
+        Intrinsics.checkNotNullParameter(sequence, sequenceName);
+        Intrinsics.checkNotNullParameter(function, functionName);
         return sequence.iterator();
     }
 
     /**
      * SdkInitializer.init runs on every call, before the object is built.
      */
-    public static o0Oo0oo prepareAndCreate() {
+    public static KotlinNothingValueException prepareAndCreate() {
         SdkInitializer.init();
-        return new o0Oo0oo();
+        return new KotlinNothingValueException();
     }
 
     /**
-     * The restore sits between the two o00000OO calls; keep this order.
+     * The restore sits between the two InlineMarker calls; keep this order.
      */
     public static void restoreCanvas(int startMarker, Canvas canvas, int saveCount, int endMarker) {
-        o00000OO.OooO0Oo(startMarker);
+        InlineMarker.finallyStart(startMarker);
         canvas.restoreToCount(saveCount);
-        o00000OO.OooO0OO(endMarker);
+        InlineMarker.finallyEnd(endMarker);
     }
 
     public static void applyTextColor(FontScaleView view, int colorRes, TextView textView) {
@@ -418,12 +420,12 @@ public class CommonHelpers {
         return object.optInt(key, new Integer(defaultValue).intValue());
     }
 
-    public static int plusInt(oo0o0O0 value, int amount) {
-        return oo0o0O0.Oooooo0(value.o000O0oo() + amount);
+    public static int plusInt(UIntBox value, int amount) {
+        return UIntBox.fromBits(value.unbox() + amount);
     }
 
-    public static int applyOffset(OooO0oo.o00oOO.OooOo00 source, int amount, OooO0oo.o00oOO.OooOo00 target) {
-        return OooO0oo.o00oOO.OooOo00.OooO(target, OooO0oo.o00oOO.OooOo00.OooO0o(source) + amount);
+    public static int applyOffset(IntField source, int amount, IntField target) {
+        return IntField.set(target, IntField.get(source) + amount);
     }
 
     public static void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
