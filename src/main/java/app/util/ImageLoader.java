@@ -1,8 +1,5 @@
 package app.util;
 
-import OooO0oO.OooOOoo.OooO00o.o00000O;
-import OooO0oO.OooOOoo.OooO00o.o000O0o;
-
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
@@ -14,6 +11,9 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Shader;
 import android.widget.ImageView;
+
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Transformation;
 
 public class ImageLoader {
 
@@ -45,7 +45,7 @@ public class ImageLoader {
      * @param radius  圆角半径
      */
     public void displayRoundCorner(Context context, int imgId, ImageView imgView, float radius) {
-        o00000O.OooOO0O().OooOOo(imgId).Oooo0o(new RoundCornerTransform(radius)).OooOOOO(imgView);
+        Picasso.get().load(imgId).transform(new RoundCornerTransform(radius)).into(imgView);
     }
 
 
@@ -63,11 +63,11 @@ public class ImageLoader {
         if (type.equals(CIRCLE_TYPE)) {
             // 不加载
         } else if (type.equals(ROUND_TYPE)) {
-            o00000O.OooOO0O().OooOOo(imgId).Oooo0o(new RoundCornerTransform(roundCorner)).OooOOOO(imgView);
+            Picasso.get().load(imgId).transform(new RoundCornerTransform(roundCorner)).into(imgView);
         } else {
-            o00000O.OooOO0O()
-                    .OooOOo(imgId)
-                    .OooOOOO(imgView);
+            Picasso.get()
+                    .load(imgId)
+                    .into(imgView);
         }
     }
 
@@ -80,7 +80,7 @@ public class ImageLoader {
      * @param radius  圆角半径
      */
     public void displayUrlRound(Context context, String url, ImageView imgView, float radius) {
-        o00000O.OooOO0O().OooOo0(url).Oooo0o(new RoundCornerTransform(radius)).OooOOOO(imgView);
+        Picasso.get().load(url).transform(new RoundCornerTransform(radius)).into(imgView);
 
     }
 
@@ -96,16 +96,16 @@ public class ImageLoader {
     public void displayUrlWithType(Context context, String url, ImageView imgView, String type, float roundCorner) {
         // 圆形
         if (type.equals(CIRCLE_TYPE)) {
-            o00000O.OooOO0O().OooOo0(url).OooOoO().Oooo0o(new CircleTransform()).OooOOOO(imgView);
+            Picasso.get().load(url).noFade().transform(new CircleTransform()).into(imgView);
 
         } else if (type.equals(ROUND_TYPE)) {
-            o00000O.OooOO0O().OooOo0(url).OooOoO().Oooo0o(new RoundCornerTransform(roundCorner)).OooOOOO(imgView);
+            Picasso.get().load(url).noFade().transform(new RoundCornerTransform(roundCorner)).into(imgView);
         } else {
-            o00000O.OooOO0O()
-                    .OooOo0(url)
-                    .OooOoO()
+            Picasso.get()
+                    .load(url)
+                    .noFade()
 
-                    .OooOOOO(imgView);
+                    .into(imgView);
         }
     }
 
@@ -122,12 +122,12 @@ public class ImageLoader {
     public void displayUrlResized(Context context, String url, ImageView imgView, int width, int height, String type, float radius){
         if (type.equals(CIRCLE_TYPE)){
             // 圆形
-            o00000O.OooOO0O().OooOo0(url).Oooo00O(width,height).OooO00o().Oooo0o(new CircleTransform()).OooOOOO(imgView);
+            Picasso.get().load(url).resize(width,height).centerCrop().transform(new CircleTransform()).into(imgView);
         }else if (type.equals(ROUND_TYPE)){
             // 圆角
-            o00000O.OooOO0O().OooOo0(url).Oooo00O(width,height).OooO00o().Oooo0o(new RoundCornerTransform(radius)).OooOOOO(imgView);
+            Picasso.get().load(url).resize(width,height).centerCrop().transform(new RoundCornerTransform(radius)).into(imgView);
         }else {
-            o00000O.OooOO0O().OooOo0(url).Oooo00O(width,height).OooO00o().OooOOOO(imgView);
+            Picasso.get().load(url).resize(width,height).centerCrop().into(imgView);
         }
     }
 
@@ -135,7 +135,7 @@ public class ImageLoader {
     /**
      * 设置圆角角度
      */
-    public class RoundCornerTransform implements o000O0o {
+    public class RoundCornerTransform implements Transformation {
 
         public float radius;
 
@@ -149,7 +149,7 @@ public class ImageLoader {
         }
 
         @Override
-        public Bitmap OooO0O0(Bitmap source) {
+        public Bitmap transform(Bitmap source) {
 
             int width = source.getWidth();
             int height = source.getHeight();
@@ -173,7 +173,7 @@ public class ImageLoader {
         }
 
         @Override
-        public String OooO00o() {
+        public String key() {
             return "roundcorner";
         }
     }
@@ -181,10 +181,10 @@ public class ImageLoader {
     /**
      * 设置圆形图片
      */
-    public class CircleTransform implements o000O0o {
+    public class CircleTransform implements Transformation {
 
         @Override
-        public Bitmap OooO0O0(Bitmap source) {
+        public Bitmap transform(Bitmap source) {
 
             //原图的最小边长
             int size = Math.min(source.getWidth(), source.getHeight());
@@ -225,7 +225,7 @@ public class ImageLoader {
         }
 
         @Override
-        public String OooO00o() {
+        public String key() {
             return "circle";
         }
     }
