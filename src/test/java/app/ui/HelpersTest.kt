@@ -51,9 +51,9 @@ import app.util.ImageLoader
 import app.util.OuterIdPrefs
 import app.util.PrefsManager
 import app.util.PrefsUtils
-import app.util.ScreenUtils2
+import app.util.ScreenUtils
 import app.util.StorageStatsHelper
-import app.util.StringUtils2
+import app.util.StringUtils
 import app.util.filterApks
 import app.util.filterAudios
 import app.util.filterDocuments
@@ -109,9 +109,9 @@ class HelpersTest {
         assertEquals(3.0, CommonHelpers.sineScaleOffset(PI / 2, 2.0, 1.0), 1e-9)
         assertEquals("x15%", CommonHelpers.appendAndBuild(StringBuilder("x"), 15, "%"))
         RuntimeEnvironment.setQualifiers("+xxhdpi")
-        assertEquals(30, ScreenUtils2.dpToPx(app, 10f))
-        assertEquals(33, ScreenUtils2.px2dp(app, 100f))
-        assertEquals(60f, ScreenUtils2.spToPx(app, 20f))
+        assertEquals(30, ScreenUtils.dpToPx(app, 10f))
+        assertEquals(33, ScreenUtils.px2dp(app, 100f))
+        assertEquals(60f, ScreenUtils.spToPx(app, 20f))
     }
 
     @Test
@@ -164,7 +164,7 @@ class HelpersTest {
         val root = activity.window.decorView.parent
         root.javaClass.getDeclaredField("mLastWindowInsets").apply { isAccessible = true }.set(root, WindowInsets.Builder()
             .setDisplayCutout(DisplayCutout(Insets.of(0, 80, 0, 0), null, Rect(500, 0, 580, 80), null, null)).build())
-        assertTrue(ScreenUtils2.hasNotch(activity))
+        assertTrue(ScreenUtils.hasNotch(activity))
     }
 
     @Test
@@ -281,8 +281,8 @@ class HelpersTest {
 
     @Test
     fun textAndContextHelpers() {
-        assertTrue(listOf(null, "", "NULL").all { StringUtils2.isEmptyOrNull(it) })
-        assertFalse(StringUtils2.isEmptyOrNull("a"))
+        assertTrue(listOf(null, "", "NULL").all { StringUtils.isEmptyOrNull(it) })
+        assertFalse(StringUtils.isEmptyOrNull("a"))
         assertEquals(listOf(false, false, true), listOf<CharSequence?>(null, "", "a").map { it.isNotEmptyText })
         assertEquals(2.0, "{\"n\":2}".fromJson2<Map<String, Double>>()["n"])
         app.showToast("Saved")

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import app.ad.gdt.nativeload.AdLoadGate;
 import app.ad.gdt.nativeload.AdTaskHelper;
-import app.util.ScreenUtils2;
+import app.util.ScreenUtils;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bytedance.msdk.adapter.ks.KsNativeLoader;
@@ -113,11 +113,11 @@ public class KsNativeAdAdapter {
         }
         KsScene scene = new KsScene.Builder(longValue).adNum(adSlot.getAdCount()).build();
         if (context != null) {
-            int width = ScreenUtils2.getScreenWidth(context);
+            int width = ScreenUtils.getScreenWidth(context);
             if (adSlot.getWidth() != 0) {
                 width = adSlot.getWidth();
             } else if (adSlot.getExpressWidth() != 0) {
-                width = (int) ScreenUtils2.dpToPx(context, adSlot.getExpressWidth());
+                width = (int) ScreenUtils.dpToPx(context, adSlot.getExpressWidth());
             }
             // Rebuilds the scene with a width. Slot width is used as-is, express width goes
             // through toPixels, and screen width is the fallback. Without a context the scene from

@@ -1,6 +1,6 @@
 package com.velvezo.viewfree.widget;
 
-import app.util.ScreenUtils2;
+import app.util.ScreenUtils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -78,7 +78,7 @@ public class VerticalSeekBar extends View {
 		thumbHeight = thumbBitmap.getHeight();
 		thumbWidth = thumbBitmap.getWidth();
 		thumbRect = new RectF(0, 0, thumbWidth, thumbHeight);
-		innerProgressWidthPx = ScreenUtils2.dpToPx(context, innerProgressWidthDp);
+		innerProgressWidthPx = ScreenUtils.dpToPx(context, innerProgressWidthDp);
 		
 	}
 	
@@ -101,7 +101,7 @@ public class VerticalSeekBar extends View {
 	}
 	
 	public void setThumbSizeDp(int width ,int height){
-		setThumbSize(ScreenUtils2.dpToPx(context, width), ScreenUtils2.dpToPx(context, height));
+		setThumbSize(ScreenUtils.dpToPx(context, width), ScreenUtils.dpToPx(context, height));
 	}
 	
 	public void setThumbSize(int width,int height){
@@ -280,7 +280,7 @@ public class VerticalSeekBar extends View {
 	
 	public void setmInnerProgressWidth(int mInnerProgressWidth){
 		this.innerProgressWidthDp = mInnerProgressWidth;
-		this.innerProgressWidthPx = ScreenUtils2.dpToPx(context, mInnerProgressWidth);
+		this.innerProgressWidthPx = ScreenUtils.dpToPx(context, mInnerProgressWidth);
 	}
 	
 	/**

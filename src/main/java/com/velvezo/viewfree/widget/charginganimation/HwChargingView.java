@@ -5,7 +5,7 @@ import app.ui.circular.AngleMath;
 import app.ui.circular.BubbleController;
 import app.ui.circular.BubbleShape;
 import app.ui.circular.CircularSegments;
-import app.util.ScreenUtils2;
+import app.util.ScreenUtils;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -221,12 +221,12 @@ public class HwChargingView extends View {
         // Pixel values must be converted here, before the layout listener passes them to the
         // drawers.
         setKeepScreenOn(true);
-        bubbleSize = ScreenUtils2.dpToPx(context,bubbleSize);
-        waveLength = ScreenUtils2.dpToPx(context,waveLength);
-        waveHeight = ScreenUtils2.dpToPx(context,waveHeight);
-        lineWidth = ScreenUtils2.dpToPx(context,lineWidth);
-        strokeWidth = ScreenUtils2.dpToPx(context,strokeWidth);
-        dotRadius = ScreenUtils2.dpToPx(context,dotRadius);
+        bubbleSize = ScreenUtils.dpToPx(context,bubbleSize);
+        waveLength = ScreenUtils.dpToPx(context,waveLength);
+        waveHeight = ScreenUtils.dpToPx(context,waveHeight);
+        lineWidth = ScreenUtils.dpToPx(context,lineWidth);
+        strokeWidth = ScreenUtils.dpToPx(context,strokeWidth);
+        dotRadius = ScreenUtils.dpToPx(context,dotRadius);
 
         // With sweepRatio 0.25 the sweep is 90°, and the start is -45 - 90 = -135°. This centers
         // the arc on -90°, the top in canvas angles.
@@ -298,7 +298,7 @@ public class HwChargingView extends View {
         textPaint.setAntiAlias(true);
         textPaint.setDither(true);
         textPaint.setStyle(Paint.Style.FILL);
-        textPaint.setTextSize(ScreenUtils2.spToPx(context,20));
+        textPaint.setTextSize(ScreenUtils.spToPx(context,20));
         textPaint.setStrokeWidth(3f);
 
         // Bounds are measured here and in updateCharge so drawPercent can center the text without

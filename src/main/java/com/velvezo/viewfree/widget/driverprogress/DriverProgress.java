@@ -1,7 +1,7 @@
 package com.velvezo.viewfree.widget.driverprogress;
 
 import app.shared.utils.CommonHelpers;
-import app.util.ScreenUtils2;
+import app.util.ScreenUtils;
 
 import android.animation.Animator;
 import android.animation.ValueAnimator;
@@ -112,19 +112,19 @@ public class DriverProgress extends View {
 			if (attr == 5) {
 				// Only attributes set in XML are visited. Without them the fields keep their raw
 				// initial values as pixels, not dp.
-				panelRadius = attributes.getDimensionPixelSize(attr, ScreenUtils2.dpToPx(getContext(), defaultPanelRadius));
+				panelRadius = attributes.getDimensionPixelSize(attr, ScreenUtils.dpToPx(getContext(), defaultPanelRadius));
 			} else if (attr == 6) {
-				panelWidth = attributes.getDimensionPixelSize(attr, ScreenUtils2.dpToPx(getContext(), defaultPanelWidth));
+				panelWidth = attributes.getDimensionPixelSize(attr, ScreenUtils.dpToPx(getContext(), defaultPanelWidth));
 			} else if (attr == 1) {
 				panelDensity = attributes.getInt(attr, defaultPanelDensity);
 			} else if (attr == 3) {
-				strokeWidth = attributes.getDimensionPixelSize(attr, ScreenUtils2.dpToPx(getContext(), defaultStrokeWidth));
+				strokeWidth = attributes.getDimensionPixelSize(attr, ScreenUtils.dpToPx(getContext(), defaultStrokeWidth));
 			} else if (attr == 4) {
 				progress = attributes.getInt(attr, defaultProgress);
 			} else if (attr == 2) {
 				maxProgress = attributes.getInt(attr, defaultMaxProgress);
 			} else if (attr == 0) {
-				indicatorRadius = attributes.getDimensionPixelOffset(attr, ScreenUtils2.dpToPx(getContext(), defaultIndicatorRadius));
+				indicatorRadius = attributes.getDimensionPixelOffset(attr, ScreenUtils.dpToPx(getContext(), defaultIndicatorRadius));
 			} else if (attr == 7) {
 				touchEnabled = attributes.getBoolean(attr, defaultTouchEnabled);
 			}

@@ -18,7 +18,7 @@ import java.lang.reflect.Method;
 /**
  * 系统屏幕相关工具类
  */
-public class ScreenUtils2
+public class ScreenUtils
 {
     /**
      * Passed unchanged to isFeatureSupport in hasVivoNotch.
@@ -162,11 +162,11 @@ public class ScreenUtils2
     {
         // Changes the window's system UI flags as a side effect, before anything is measured.
         setNotchFullscreen(activity);
-        int screenHeight = ScreenUtils2.getRealScreenHeight(activity);
+        int screenHeight = ScreenUtils.getRealScreenHeight(activity);
         // Example: real height 2340 px, status bar 80 px and density 2.75 give 2260 / 2.75 + 0.5,
         // cast to 822. The result is whole dp returned as a float.
-        if (ScreenUtils2.hasNotch(activity))
-            return px2dp(activity, (screenHeight - ScreenUtils2.getStatusBarHeight(activity)));
+        if (ScreenUtils.hasNotch(activity))
+            return px2dp(activity, (screenHeight - ScreenUtils.getStatusBarHeight(activity)));
         else
             return px2dp(activity, screenHeight);
     }
