@@ -69,7 +69,7 @@ class AppConfig {
         /** Re-reads the stored ad flag into sharedInstance. */
         fun refresh() = sharedInstance.setShowAdFlag(isAdEnabled())
         /** 1 WeChat, 2 QQ: where the user went to pick a drawing; 0 when started from the file list. */
-        fun saveImportSource(source: Int) = PrefsHelper.getInstance().putInt2(IMPORT_SOURCE, source)
+        fun saveImportSource(source: Int) = PrefsHelper.getInstance().putInt(IMPORT_SOURCE, source)
         fun setIdListStart(start: Int) = saveImportSource(start)
         fun getOpenMode() = PrefsHelper.getInstance().getInt(IMPORT_SOURCE)
     }

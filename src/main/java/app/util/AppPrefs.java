@@ -22,7 +22,7 @@ public class AppPrefs
     {
         // nullToEmpty turns a missing id into "" rather than null, so callers can test isEmpty
         // without a null check.
-        return StringUtils.nullToEmpty(PrefsHelper.getInstance().getString2(DEVICE_ID));
+        return StringUtils.nullToEmpty(PrefsHelper.getInstance().getString(DEVICE_ID));
     }
 
     public static void setDeviceId(String deviceId)
@@ -37,7 +37,7 @@ public class AppPrefs
 
     public static String getDjId()
     {
-        return StringUtils.nullToEmpty(PrefsHelper.getInstance().getString2(DJ_ID));
+        return StringUtils.nullToEmpty(PrefsHelper.getInstance().getString(DJ_ID));
     }
 
     public static void setDjId(String djId)
@@ -53,7 +53,7 @@ public class AppPrefs
     public static String getStartResponseData()
     {
         // The whole response is kept as one string, and parsing is left to callers.
-        return StringUtils.nullToEmpty(PrefsHelper.getInstance().getString2(START_RESPONSE_DATA));
+        return StringUtils.nullToEmpty(PrefsHelper.getInstance().getString(START_RESPONSE_DATA));
     }
 
     public static void setStartResponseData(String djId)
@@ -68,7 +68,7 @@ public class AppPrefs
 
     public static String getStorageTime()
     {
-        return StringUtils.nullToEmpty(PrefsHelper.getInstance().getString2(STORAGE_TIME));
+        return StringUtils.nullToEmpty(PrefsHelper.getInstance().getString(STORAGE_TIME));
     }
 
     public static void setStorageTime(String storageTime)
@@ -84,7 +84,7 @@ public class AppPrefs
 
     public static String getAutomaticCooling()
     {
-        // Uses getStringOrDefault with "" instead of getString2 plus nullToEmpty. Either way an
+        // Uses getStringOrDefault with "" instead of getString plus nullToEmpty. Either way an
         // unset value comes back as the empty string.
         return PrefsHelper.getInstance().getStringOrDefault(AUTOMATIC_COOLING, "");
     }
@@ -117,7 +117,7 @@ public class AppPrefs
 
     public static String getApkInstallationTime()
     {
-        return StringUtils.nullToEmpty(PrefsHelper.getInstance().getString2(APK_INSTALLATION_TIME));
+        return StringUtils.nullToEmpty(PrefsHelper.getInstance().getString(APK_INSTALLATION_TIME));
     }
 
     public static void setApkInstallationTime(String apkInstallationTime)
@@ -135,7 +135,7 @@ public class AppPrefs
      */
     public static String getAdShowCount()
     {
-        return StringUtils.nullToEmpty(PrefsHelper.getInstance().getString2(AD_SHOW_COUNT));
+        return StringUtils.nullToEmpty(PrefsHelper.getInstance().getString(AD_SHOW_COUNT));
     }
 
     public static void setAdShowCount(String adShowCount)
@@ -150,9 +150,9 @@ public class AppPrefs
 
     public static String getResultActivityData()
     {
-        // Unlike getDeviceId, the raw getString2 result is returned without nullToEmpty. Whatever
+        // Unlike getDeviceId, the raw getString result is returned without nullToEmpty. Whatever
         // it yields for a missing key reaches the caller.
-        return PrefsHelper.getInstance().getString2(RESULT_ACTIVITY_DATA);
+        return PrefsHelper.getInstance().getString(RESULT_ACTIVITY_DATA);
     }
 
     public static void setResultActivityData(String data)
@@ -168,7 +168,7 @@ public class AppPrefs
 
     public static String getResultActivityTime()
     {
-        return PrefsHelper.getInstance().getString2(RESULT_ACTIVITY_TIME);
+        return PrefsHelper.getInstance().getString(RESULT_ACTIVITY_TIME);
     }
 
     public static void setResultActivityTime(String time)
@@ -193,7 +193,7 @@ public class AppPrefs
 
     public static String getCalendarYearMonthDayData()
     {
-        return PrefsHelper.getInstance().getString2(CALENDAR_YEAR_MONTH_DAY_DATA);
+        return PrefsHelper.getInstance().getString(CALENDAR_YEAR_MONTH_DAY_DATA);
     }
 
     public static void setCalendarYearMonthDayData(String s)
@@ -224,7 +224,7 @@ public class AppPrefs
 
     public static String getDynamicWallpaperTime()
     {
-        return PrefsHelper.getInstance().getString2(DYNAMIC_WALLPAPER_TIME);
+        return PrefsHelper.getInstance().getString(DYNAMIC_WALLPAPER_TIME);
     }
 
     public static void setDynamicWallpaperTime(String dynamicWallpaperTime)
@@ -236,7 +236,7 @@ public class AppPrefs
 
     public static String getEnlargePhoto()
     {
-        return PrefsHelper.getInstance().getString2(ENLARGE_PHOTO);
+        return PrefsHelper.getInstance().getString(ENLARGE_PHOTO);
     }
 
     public static void setEnlargePhoto(String data)
@@ -322,8 +322,8 @@ public class AppPrefs
 
     public static long getXinxiluiYynTime()
     {
-        // Stored with putLong. An unset key reads as whatever getLong2 yields.
-        return PrefsHelper.getInstance().getLong2(XINXILUI_YYN_TIME);
+        // Stored with putLong. An unset key reads as whatever getLong yields.
+        return PrefsHelper.getInstance().getLong(XINXILUI_YYN_TIME);
     }
 
     public static void setXinxiluiYynTime(long xinxiluiYynTime)
@@ -338,7 +338,7 @@ public class AppPrefs
      */
     public static Long getChapingKpTime()
     {
-        return PrefsHelper.getInstance().getLong2(CHAPING_KP_TIME);
+        return PrefsHelper.getInstance().getLong(CHAPING_KP_TIME);
     }
 
     public static void setChapingKpTime(Long xinxiluiYynTime)
@@ -351,7 +351,7 @@ public class AppPrefs
 
     public static long getXinxiluiYynTime2()
     {
-        return PrefsHelper.getInstance().getLong2(XINXILUI_YYN_TIME2);
+        return PrefsHelper.getInstance().getLong(XINXILUI_YYN_TIME2);
     }
 
     public static void setXinxiluiYynTime2(long xinxiluiYynTime2)
@@ -363,7 +363,7 @@ public class AppPrefs
 
     public static long getChapingYynTime()
     {
-        return PrefsHelper.getInstance().getLong2(CHAPING_YYN_TIME);
+        return PrefsHelper.getInstance().getLong(CHAPING_YYN_TIME);
     }
 
     public static void setChapingYynTime(long chapingYynTime)
@@ -375,7 +375,7 @@ public class AppPrefs
 
     public static long getChapingYynTimeTwo()
     {
-        return PrefsHelper.getInstance().getLong2(CHAPING_YYN_TIME_TWO);
+        return PrefsHelper.getInstance().getLong(CHAPING_YYN_TIME_TWO);
     }
 
     public static void setChapingYynTimeTwo(long chapingYynTimeTwo)
@@ -387,7 +387,7 @@ public class AppPrefs
 
     public static long getKpYynTime()
     {
-        return PrefsHelper.getInstance().getLong2(KP_YYN_TIME);
+        return PrefsHelper.getInstance().getLong(KP_YYN_TIME);
     }
 
     public static void setKpYynTime(long kpYynTime)
@@ -399,7 +399,7 @@ public class AppPrefs
 
     public static String getAccessToken()
     {
-        return PrefsHelper.getInstance().getString2(ACCESS_TOKEN);
+        return PrefsHelper.getInstance().getString(ACCESS_TOKEN);
     }
 
     public static void setAccessToken(String accessToken)
@@ -411,7 +411,7 @@ public class AppPrefs
 
     public static String getCurrChannel()
     {
-        return PrefsHelper.getInstance().getString2(IS_CURR_CHANNEL);
+        return PrefsHelper.getInstance().getString(IS_CURR_CHANNEL);
     }
 
     public static void setCurrChannel(String currChannel)
@@ -450,7 +450,7 @@ public class AppPrefs
 
     public static long getSet15Time()
     {
-        return PrefsHelper.getInstance().getLong2(SET_15_TIME);
+        return PrefsHelper.getInstance().getLong(SET_15_TIME);
     }
 
     public static void setSet15Time(Long set15Time)
@@ -465,7 +465,7 @@ public class AppPrefs
      */
     public static String getShowAd()
     {
-        return PrefsHelper.getInstance().getString2(IS_SHOW_AD);
+        return PrefsHelper.getInstance().getString(IS_SHOW_AD);
     }
 
     public static void setShowAd(String isShowAd)
@@ -489,7 +489,7 @@ public class AppPrefs
 
     public static long getToDayTime()
     {
-        return PrefsHelper.getInstance().getLong2(TO_DAY_TIME);
+        return PrefsHelper.getInstance().getLong(TO_DAY_TIME);
     }
 
     public static void setToDayTime(Long toDayTime)
@@ -517,7 +517,7 @@ public class AppPrefs
 
     public static long getToDayAdShowTotal()
     {
-        return PrefsHelper.getInstance().getLong2(TO_DAY_AD_SHOW_TOTAL);
+        return PrefsHelper.getInstance().getLong(TO_DAY_AD_SHOW_TOTAL);
     }
 
     public static void setToDayAdShowTotal(Long toDayAdShowTotal)
@@ -592,7 +592,7 @@ public class AppPrefs
 
     public static String getTimingAppList()
     {
-        return PrefsHelper.getInstance().getString2(TIMING_APP_LIST);
+        return PrefsHelper.getInstance().getString(TIMING_APP_LIST);
     }
 
     public static void setTimingAppList(String timingAppList)
@@ -657,7 +657,7 @@ public class AppPrefs
 
     public static Long getFontSizeTimeTwo()
     {
-        return PrefsHelper.getInstance().getLong2(FONT_SIZE_TIME_TWO);
+        return PrefsHelper.getInstance().getLong(FONT_SIZE_TIME_TWO);
     }
 
     public static void setFontSizeTimeTwo(Long fontSizeTime)
@@ -673,7 +673,7 @@ public class AppPrefs
     public static String getSearchHistory()
     {
         // The history is one string, and any list encoding inside it is up to callers.
-        return PrefsHelper.getInstance().getString2(SEARCH_HISTORY);
+        return PrefsHelper.getInstance().getString(SEARCH_HISTORY);
     }
 
     public static void setSearchHistory(String searchHistory)
@@ -688,7 +688,7 @@ public class AppPrefs
 
     public static String getDrawInfoBeanHistory()
     {
-        return PrefsHelper.getInstance().getString2(DRAW_INFO_BEAN_HISTORY);
+        return PrefsHelper.getInstance().getString(DRAW_INFO_BEAN_HISTORY);
     }
 
     public static void setDrawInfoBeanHistory(String drawInfoBeanHistory)
@@ -778,7 +778,7 @@ public class AppPrefs
 
     public static Long getFontSizeTime()
     {
-        return PrefsHelper.getInstance().getLong2(FONT_SIZE_TIME);
+        return PrefsHelper.getInstance().getLong(FONT_SIZE_TIME);
     }
 
     public static void setFontSizeTime(long fontSizeTime)
@@ -809,7 +809,7 @@ public class AppPrefs
 
     public static String getTimeKey()
     {
-        return PrefsHelper.getInstance().getString2(TIME_KEY);
+        return PrefsHelper.getInstance().getString(TIME_KEY);
     }
 
     public static void setTimeKey(String timeKey)

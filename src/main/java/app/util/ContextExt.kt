@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.google.gson.Gson
 
-inline fun <reified T> String.fromJson2(): T {
+inline fun <reified T> String.fromJson(): T {
     val gson = Gson()
     // T::class.java drops type arguments, so a generic T such as a map deserializes with untyped
     // values.

@@ -20,31 +20,11 @@ public class PrefsHelper extends PrefsManager {
         return new PrefsHelper();
     }
 
-    public String getString2(String key) {
-        return getString(key, "");
-    }
-
-    public void putString(String key, String value) {
-        putString2(key, value);
-    }
-
     public String getStringOrDefault(String key, String defValue) {
         return getString(key, defValue);
     }
 
     public boolean getBooleanOrDefault(String key, boolean defValue) {
         return getBoolean(key, defValue);
-    }
-
-    public void putBoolean(String key, boolean value) {
-        putBoolean2(key, value);
-    }
-
-    public long getLong2(String key) {
-        return getLong(key, 0);
-    }
-
-    public void putLong(String key, long value) {
-        putLong2(key, value);
     }
 }

@@ -80,19 +80,19 @@ public class PrefsManager {
     public long getLongValue(String key, long defValue) { return preferences.getLong(key, defValue); }
 
     public String getStringValue(String key, String defValue) { return  preferences.getString(key, defValue); }
-    public void putFloat2(String name, float value) { edit().putFloat(name, value).apply(); }
+    public void putFloat(String name, float value) { edit().putFloat(name, value).apply(); }
 
-    public void putBoolean2(String name, boolean value) {  edit().putBoolean(name, value).apply(); }
+    public void putBoolean(String name, boolean value) {  edit().putBoolean(name, value).apply(); }
 
     public long getLong(String name) {
         return getLong(name, 0);
     }
 
-    public void putInt2(String name, int value) { edit().putInt(name, value).apply(); }
+    public void putInt(String name, int value) { edit().putInt(name, value).apply(); }
 
-    public void putString2(String key, String value) { edit().putString(key, value).apply(); }
+    public void putString(String key, String value) { edit().putString(key, value).apply(); }
 
-    public void putLong2(String name, long value) { edit().putLong(name, value).apply(); }
+    public void putLong(String name, long value) { edit().putLong(name, value).apply(); }
 
     public boolean commitBoolean(String name, boolean value) { return edit().putBoolean(name, value).commit(); }
 

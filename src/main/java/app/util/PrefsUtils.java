@@ -4,7 +4,7 @@ public class PrefsUtils {
 
     public static final String BOX_PREFS_NAME = "box_wifi_sp";
 
-    public static void putInt(String name, int value) { PrefsManager.getDefault().putInt2(name, value); }
+    public static void putInt(String name, int value) { PrefsManager.getDefault().putInt(name, value); }
 
     public static float getFloat(String name, float defvalue) {
         return PrefsManager.getDefault().getFloat(name, defvalue);
@@ -30,14 +30,14 @@ public class PrefsUtils {
 
     public static int getInt(String name) { return PrefsManager.getDefault().getInt(name); }
 
-    public static void putFloat(String name, float value) { PrefsManager.getDefault().putFloat2(name, value); }
+    public static void putFloat(String name, float value) { PrefsManager.getDefault().putFloat(name, value); }
 
-    public static void putLong(String name, long value) { PrefsManager.getDefault().putLong2(name, value); }
+    public static void putLong(String name, long value) { PrefsManager.getDefault().putLong(name, value); }
 
-    public static void putString(String name, String value) { PrefsManager.getDefault().putString2(name, value); }
+    public static void putString(String name, String value) { PrefsManager.getDefault().putString(name, value); }
 
     public static void putBoolean(String name, boolean value) {
-        PrefsManager.getDefault().putBoolean2(name, value);
+        PrefsManager.getDefault().putBoolean(name, value);
     }
 
     public static String getString(String key) { return PrefsManager.getDefault().getString(key); }

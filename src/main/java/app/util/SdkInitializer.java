@@ -67,7 +67,7 @@ public class SdkInitializer {
 
     //安装后一个小时之后去初始化
     public static boolean isInstalledOverOneHour() {
-        long install_time = PrefsHelper.getInstance().getLong2(PrefsHelper.installTimeKey);
+        long install_time = PrefsHelper.getInstance().getLong(PrefsHelper.installTimeKey);
         long currentTimeMillis = System.currentTimeMillis();//当前时间
         long l = currentTimeMillis - install_time;
         Log.d(TAG, "TimerInitSDK: install passed  :" + l / 1000 + " s");

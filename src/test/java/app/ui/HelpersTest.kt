@@ -60,7 +60,7 @@ import app.util.filterDocuments
 import app.util.filterImages
 import app.util.filterVideos
 import app.util.formatSize
-import app.util.fromJson2
+import app.util.fromJson
 import app.util.getTotalLength
 import app.util.isNotEmptyText
 import app.util.showToast
@@ -272,7 +272,7 @@ class HelpersTest {
         PrefsUtils.putInt("count", 3)
         assertEquals("plan.dwg", app.getSharedPreferences(PrefsManager.DEFAULT_PREFS_NAME, 0).getString("name", null))
         assertEquals(3, PrefsUtils.getInt("count"))
-        PrefsManager.getByName("cleaner_cache").putLong2("size", 9L)
+        PrefsManager.getByName("cleaner_cache").putLong("size", 9L)
         assertEquals(9L, app.getSharedPreferences("cleaner_cachewfqlj", 0).getLong("size", 0))
         OuterIdPrefs.getInstance().putString(OuterIdPrefs.KEY_OUTER_ID, "o-1")
         assertEquals("o-1", app.getSharedPreferences(OuterIdPrefs.PREF_NAME, 0).getString(OuterIdPrefs.KEY_OUTER_ID, null))
@@ -284,7 +284,7 @@ class HelpersTest {
         assertTrue(listOf(null, "", "NULL").all { StringUtils.isEmptyOrNull(it) })
         assertFalse(StringUtils.isEmptyOrNull("a"))
         assertEquals(listOf(false, false, true), listOf<CharSequence?>(null, "", "a").map { it.isNotEmptyText })
-        assertEquals(2.0, "{\"n\":2}".fromJson2<Map<String, Double>>()["n"])
+        assertEquals(2.0, "{\"n\":2}".fromJson<Map<String, Double>>()["n"])
         app.showToast("Saved")
         assertEquals("Saved", ShadowToast.getTextOfLatestToast())
     }

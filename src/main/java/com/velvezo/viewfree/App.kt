@@ -56,11 +56,11 @@ class App : Application() {
         if (processName == packageName) {
             AdTaskHelper.startTask(this)
             // A stored 0 means unset, so the install time is written only once.
-            if (PrefsHelper.getInstance().getLong2(PrefsHelper.installTimeKey) == 0L) {
+            if (PrefsHelper.getInstance().getLong(PrefsHelper.installTimeKey) == 0L) {
                 PrefsHelper.getInstance().putLong(PrefsHelper.installTimeKey, System.currentTimeMillis())
             }
             //加载百度ID账号
-            AppConfig.sharedInstance.baiduId = PrefsHelper.getInstance().getString2(PrefsHelper.baiduIdKey)
+            AppConfig.sharedInstance.baiduId = PrefsHelper.getInstance().getString(PrefsHelper.baiduIdKey)
 
             if (Build.VERSION.SDK_INT >= 28) {
                 // From API 28 each process that uses WebView needs its own data directory suffix;
