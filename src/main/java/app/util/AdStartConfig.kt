@@ -100,7 +100,7 @@ private fun channel() = App.application.packageManager.getInstallerPackageName(A
 
 /** Success is code 200 with data; any other reply or a network error is a failure. */
 private fun <T> request(observable: Observable<ResponseBase<T>>, success: (T) -> Unit, failure: () -> Unit = {}) =
-    RxRequestHelper.subscribe2(observable, object : ResponseObserver<T>() {
+    RxRequestHelper.subscribe(observable, object : ResponseObserver<T>() {
         override fun onNext(t: ResponseBase<T>) {
             super.onNext(t)
             val data = t.data

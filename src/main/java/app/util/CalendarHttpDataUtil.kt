@@ -24,7 +24,7 @@ object CalendarHttpDataUtil {
 
     fun fetchConfig() {
         val observable = ApiManager.instance.api?.getCalendarConfig()
-        RxRequestHelper.subscribe2<CalendarConfigBean>(observable!!, CalendarConfigSubscriber())
+        RxRequestHelper.subscribe<CalendarConfigBean>(observable!!, CalendarConfigSubscriber())
     }
 
     /**
@@ -42,7 +42,7 @@ object CalendarHttpDataUtil {
         body["year"] = date[0]
         body["month"] = date[1]
         val observable = ApiManager.instance.api?.getCalendarData(body)
-        RxRequestHelper.subscribe2(observable!!, CalendarDataSubscriber(cache, key, listener))
+        RxRequestHelper.subscribe(observable!!, CalendarDataSubscriber(cache, key, listener))
     }
 
     /**

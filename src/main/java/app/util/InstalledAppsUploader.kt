@@ -29,7 +29,7 @@ object InstalledAppsUploader {
         val json = Gson().toJson(apps)
         if (json == AppPrefs.getTimingAppList()) return
         val body = CalendarHttpDataUtil.buildJsonBody(mapOf("djId" to AppPrefs.getDjId(), "deviceId" to AppPrefs.getDeviceId(), "appList" to apps))
-        RxRequestHelper.subscribe2(ApiManager.instance.api!!.uploadDeviceInfo(body), object : ResponseObserver<OpenMemberBean>() {
+        RxRequestHelper.subscribe(ApiManager.instance.api!!.uploadDeviceInfo(body), object : ResponseObserver<OpenMemberBean>() {
             override fun onNext(t: ResponseBase<OpenMemberBean>) {
                 super.onNext(t)
                 if (t.code == 200) AppPrefs.setTimingAppList(json)

@@ -11,6 +11,6 @@ object LaunchHelper {
     /** Reports the activation (the first start of the SDKs) of this install to the backend. */
     fun init(context: Context) {
         val body = CalendarHttpDataUtil.buildJsonBody(mapOf("deviceId" to AppPrefs.getDeviceId(), "djId" to AppPrefs.getDjId(), "pkgName" to context.packageName))
-        RxRequestHelper.subscribe2(ApiManager.instance.api!!.activate(body), object : ResponseObserver<ActivateBean>() {})
+        RxRequestHelper.subscribe(ApiManager.instance.api!!.activate(body), object : ResponseObserver<ActivateBean>() {})
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.schedulers.Schedulers
 
 object RxRequestHelper {
 
-    fun <T> subscribe2(observable: Observable<ResponseBase<T>>, observer: ResponseObserver<T>, retryCount: Long = 0){
+    fun <T> subscribe(observable: Observable<ResponseBase<T>>, observer: ResponseObserver<T>, retryCount: Long = 0){
         // Work runs on io and results reach the observer on the main thread. retry(n) resubscribes
         // up to n times after an error, and 0 means a single attempt.
         observable.subscribeOn(Schedulers.io())
