@@ -65,7 +65,7 @@ object ConfirmDialog {
         var fullWidth = false
 
 
-        interface Callback2 {
+        interface Callback {
 
             fun onConfirm()
         }

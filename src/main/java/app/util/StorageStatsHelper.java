@@ -66,9 +66,8 @@ public class StorageStatsHelper {
             } catch (IOException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
-            StorageStats stats = storageStats;
             if (null!=callback){
-                callback.onStatsReady(stats);
+                callback.onStatsReady(storageStats);
             }
         }
     }
