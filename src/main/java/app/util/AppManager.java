@@ -45,7 +45,7 @@ public class AppManager
 
     public long getAvailableMemory()
     {
-        ActivityManager am = (ActivityManager)this.context.getSystemService("activity");
+        ActivityManager am = (ActivityManager)this.context.getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
         am.getMemoryInfo(mi);
         return mi.availMem;
@@ -71,8 +71,8 @@ public class AppManager
                 Calendar start = Calendar.getInstance();
                 Calendar end = Calendar.getInstance();
                 start.add(Calendar.MINUTE, -30);
-                UsageStatsManager mUsageStatsManager = (UsageStatsManager)AppManager.this.context.getSystemService("usagestats");
-                List<UsageStats> usageStatsList = mUsageStatsManager.queryUsageStats(0, start.getTimeInMillis(), end.getTimeInMillis());
+                UsageStatsManager mUsageStatsManager = (UsageStatsManager)AppManager.this.context.getSystemService(Context.USAGE_STATS_SERVICE);
+                List<UsageStats> usageStatsList = mUsageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, start.getTimeInMillis(), end.getTimeInMillis());
                 long cleaned_mem = 0L;
                 for (UsageStats usageStats : usageStatsList) {
                     String pkg = usageStats.getPackageName();
@@ -82,7 +82,7 @@ public class AppManager
                         ai = pm.getApplicationInfo(pkg, 0);
                         Drawable icon = ai.loadIcon(pm);
                         String label = ai.loadLabel(pm).toString();
-                        if (((ai.flags & 0x1) != 1) && (!App.Companion.getInstance().getPackageName().equals(pkg)))
+                        if (((ai.flags & ApplicationInfo.FLAG_SYSTEM) != ApplicationInfo.FLAG_SYSTEM) && (!App.Companion.getInstance().getPackageName().equals(pkg)))
                         {
                             mapUserApps.add(new AppBean(icon, label, pkg, mem, false, true));
                             callback.onProgress(AppManager.this.index++);
@@ -117,11 +117,11 @@ public class AppManager
             public void run()
             {
                 super.run();
-                ActivityManager mActivityManager = (ActivityManager)AppManager.this.context.getSystemService("activity");
+                ActivityManager mActivityManager = (ActivityManager)AppManager.this.context.getSystemService(Context.ACTIVITY_SERVICE);
                 PackageManager pm = AppManager.this.context.getPackageManager();
                 List<ApplicationInfo> packages = pm.getInstalledApplications(0);
                 for (ApplicationInfo packageInfo : packages) {
-                    if ((packageInfo.flags & 0x1) != 1) {
+                    if ((packageInfo.flags & ApplicationInfo.FLAG_SYSTEM) != ApplicationInfo.FLAG_SYSTEM) {
                         mActivityManager.killBackgroundProcesses(packageInfo.packageName);
                     }
                 }
@@ -160,12 +160,12 @@ public class AppManager
     @SuppressLint({"MissingPermission"})
     public void killBackgroundProcess(String processName)
     {
-        ActivityManager activityManger = (ActivityManager)this.context.getSystemService("activity");
+        ActivityManager activityManger = (ActivityManager)this.context.getSystemService(Context.ACTIVITY_SERVICE);
         activityManger.killBackgroundProcesses(processName);
     }
 
-    public static abstract interface ProgressCallback
+    public interface ProgressCallback
     {
-        public abstract void onProgress(int paramInt);
+        void onProgress(int count);
     }
 }

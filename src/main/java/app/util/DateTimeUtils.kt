@@ -38,30 +38,25 @@ object DateTimeUtils {
 
         calendar.time=(Date(ts))
 
-        val year: Int =calendar.get(Calendar.YEAR)
-        val month: Int =calendar.get(Calendar.MONTH)
-        val day: Int =calendar.get(Calendar.DAY_OF_MONTH)
-
-
         // DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday, so else covers only 7.
         val week: Int =calendar.get(Calendar.DAY_OF_WEEK)
         return when(week){
-            1->{
+            Calendar.SUNDAY->{
                 "周日"
             }
-            2->{
+            Calendar.MONDAY->{
                 "周一"
             }
-            3->{
+            Calendar.TUESDAY->{
                 "周二"
             }
-            4->{
+            Calendar.WEDNESDAY->{
                 "周三"
             }
-            5->{
+            Calendar.THURSDAY->{
                 "周四"
             }
-            6->{
+            Calendar.FRIDAY->{
                 "周五"
             }
             else -> {

@@ -1,5 +1,7 @@
 package app.util;
 
+import android.content.Context;
+
 import com.velvezo.viewfree.App;
 
 /**
@@ -13,7 +15,7 @@ public class PrefsHelper extends PrefsManager {
     public static final String uninstallKey = "uninstall_flag";
 
     private PrefsHelper() {
-        super(App.application.getSharedPreferences(DEFAULT_PREFS_NAME, 0));
+        super(App.application.getSharedPreferences(DEFAULT_PREFS_NAME, Context.MODE_PRIVATE));
     }
 
     public static PrefsHelper getInstance() {

@@ -2,6 +2,7 @@ package app.util;
 
 import app.shared.utils.CommonHelpers;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.velvezo.viewfree.App;
@@ -38,7 +39,7 @@ public class PrefsManager {
         }
         if (preferences == null)
         {
-            preferences = App.Companion.getInstance().getSharedPreferences(preName, 0);
+            preferences = App.Companion.getInstance().getSharedPreferences(preName, Context.MODE_PRIVATE);
             sCache.put(preName, new SoftReference(preferences));
         }
         return new PrefsManager(preferences);

@@ -25,7 +25,7 @@ public class SdkInitializer {
         int version = Build.VERSION.SDK_INT;
 
         // From API level 33 upward, nothing below runs, including the launch and tag setup.
-        if (version >= 33) {
+        if (version >= Build.VERSION_CODES.TIRAMISU) {
             return;
         }
 
