@@ -56,9 +56,9 @@ public class AppPrefs
         return StringUtils.nullToEmpty(PrefsHelper.getInstance().getString(START_RESPONSE_DATA));
     }
 
-    public static void setStartResponseData(String djId)
+    public static void setStartResponseData(String startResponseData)
     {
-        PrefsHelper.getInstance().putString(START_RESPONSE_DATA, djId);
+        PrefsHelper.getInstance().putString(START_RESPONSE_DATA, startResponseData);
     }
 
     /**
@@ -341,9 +341,9 @@ public class AppPrefs
         return PrefsHelper.getInstance().getLong(CHAPING_KP_TIME);
     }
 
-    public static void setChapingKpTime(Long xinxiluiYynTime)
+    public static void setChapingKpTime(Long chapingKpTime)
     {
-        PrefsHelper.getInstance().putLong(CHAPING_KP_TIME, xinxiluiYynTime);
+        PrefsHelper.getInstance().putLong(CHAPING_KP_TIME, chapingKpTime);
     }
 
 
@@ -734,9 +734,9 @@ public class AppPrefs
         return PrefsHelper.getInstance().getStringOrDefault(RISE_ID, "");
     }
 
-    public static void setRiseId(String openId)
+    public static void setRiseId(String riseId)
     {
-        PrefsHelper.getInstance().putString(RISE_ID, openId);
+        PrefsHelper.getInstance().putString(RISE_ID, riseId);
     }
 
     /**
@@ -797,9 +797,9 @@ public class AppPrefs
         return PrefsHelper.getInstance().getStringOrDefault(HOT_NEWS, "");
     }
 
-    public static void setHotNews(String advertisementStatistics)
+    public static void setHotNews(String hotNews)
     {
-        PrefsHelper.getInstance().putString(HOT_NEWS, advertisementStatistics);
+        PrefsHelper.getInstance().putString(HOT_NEWS, hotNews);
     }
 
     /**
