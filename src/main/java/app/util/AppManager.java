@@ -63,8 +63,8 @@ public class AppManager
             public void run()
             {
                 super.run();
-                List<AppBean> mapUserApps = new ArrayList();
-                List<AppBean> mapSystemApps = new ArrayList();
+                List<AppBean> userApps = new ArrayList();
+                List<AppBean> systemApps = new ArrayList();
 
                 PackageManager pm = AppManager.this.context.getPackageManager();
 
@@ -84,7 +84,7 @@ public class AppManager
                         String label = ai.loadLabel(pm).toString();
                         if (((ai.flags & ApplicationInfo.FLAG_SYSTEM) != ApplicationInfo.FLAG_SYSTEM) && (!App.Companion.getInstance().getPackageName().equals(pkg)))
                         {
-                            mapUserApps.add(new AppBean(icon, label, pkg, mem, false, true));
+                            userApps.add(new AppBean(icon, label, pkg, mem, false, true));
                             callback.onProgress(AppManager.this.index++);
                             cleaned_mem += mem;
                         }
@@ -93,15 +93,15 @@ public class AppManager
                     catch (Exception e)
                     {
                         Drawable icon = AppManager.this.context.getResources().getDrawable(R.mipmap.ic_launcher);
-                        mapSystemApps.add(new AppBean(icon, pkg, pkg, mem, true, false));
+                        systemApps.add(new AppBean(icon, pkg, pkg, mem, true, false));
                     }
                 }
                 Message msg = Message.obtain();
                 msg.what = AppManager.this.messageWhat;
                 Bundle bundle = new Bundle();
                 bundle.putLong(AppManager.this.memKey, cleaned_mem);
-                bundle.putSerializable(AppManager.this.userAppsListKey, (Serializable)mapUserApps);
-                bundle.putSerializable(AppManager.this.systemAppsListKey, (Serializable)mapSystemApps);
+                bundle.putSerializable(AppManager.this.userAppsListKey, (Serializable)userApps);
+                bundle.putSerializable(AppManager.this.systemAppsListKey, (Serializable)systemApps);
                 msg.setData(bundle);
                 AppManager.this.handler.sendMessage(msg);
             }
