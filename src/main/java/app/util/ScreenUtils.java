@@ -262,8 +262,8 @@ public class ScreenUtils
                 @SuppressWarnings("unchecked") Method SystemProperties_getInt = SystemProperties.getMethod("getInt", typeArgs);
                 //参数
                 Object[] valueArgs = new Object[2];
-                valueArgs[0] = new String(key);
-                valueArgs[1] = new Integer(0);
+                valueArgs[0] = key;
+                valueArgs[1] = 0;
                 // getInt is static, so Method.invoke ignores the receiver argument.
                 ret = (Integer) SystemProperties_getInt.invoke(SystemProperties, valueArgs);
             }

@@ -417,7 +417,7 @@ public class CommonHelpers {
      * throws NumberFormatException. "12" gives a default of 12.
      */
     public static int optIntWithDefault(String defaultValue, JSONObject object, String key) {
-        return object.optInt(key, new Integer(defaultValue).intValue());
+        return object.optInt(key, Integer.parseInt(defaultValue));
     }
 
     public static int plusInt(UIntBox value, int amount) {
