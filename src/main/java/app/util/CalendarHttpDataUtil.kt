@@ -48,23 +48,23 @@ object CalendarHttpDataUtil {
     /**
      * 请求日历数据
      */
-    fun requestCalendarData(url: String, mListener: DataCallback) {
+    fun requestCalendarData(key: String, listener: DataCallback) {
         val cache = AppPrefs.getCalendarYearMonthDayData()
         if (TextUtils.isEmpty(cache)) {
-            fetchCalendarData(url, mListener, HashMap<String, CalendarDataBean>())
+            fetchCalendarData(key, listener, HashMap<String, CalendarDataBean>())
         } else {
             // The cache is a JSON map keyed by the same "year/month" string. A hit answers the
             // listener directly, with no request.
             val cacheData = parseCalendarCache(cache)!!
-            if (cacheData.containsKey(url)) {
-                val value = cacheData[url]
+            if (cacheData.containsKey(key)) {
+                val value = cacheData[key]
                 value?.run {
-                    mListener.onSuccess(value)
+                    listener.onSuccess(value)
                 }
             } else {
                 // The existing map is passed on so the new month is merged into it. The whole map
                 // is then stored again.
-                fetchCalendarData(url, mListener, cacheData)
+                fetchCalendarData(key, listener, cacheData)
             }
         }
     }
