@@ -45,7 +45,7 @@ public class AppManager
 
     public long getAvailableMemory()
     {
-        ActivityManager am = (ActivityManager)this.context.getSystemService("activity");
+        ActivityManager am = (ActivityManager)this.context.getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
         am.getMemoryInfo(mi);
         return mi.availMem;
@@ -63,16 +63,16 @@ public class AppManager
             public void run()
             {
                 super.run();
-                List<AppBean> mapUserApps = new ArrayList();
-                List<AppBean> mapSystemApps = new ArrayList();
+                List<AppBean> userApps = new ArrayList();
+                List<AppBean> systemApps = new ArrayList();
 
                 PackageManager pm = AppManager.this.context.getPackageManager();
 
                 Calendar start = Calendar.getInstance();
                 Calendar end = Calendar.getInstance();
                 start.add(Calendar.MINUTE, -30);
-                UsageStatsManager mUsageStatsManager = (UsageStatsManager)AppManager.this.context.getSystemService("usagestats");
-                List<UsageStats> usageStatsList = mUsageStatsManager.queryUsageStats(0, start.getTimeInMillis(), end.getTimeInMillis());
+                UsageStatsManager mUsageStatsManager = (UsageStatsManager)AppManager.this.context.getSystemService(Context.USAGE_STATS_SERVICE);
+                List<UsageStats> usageStatsList = mUsageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, start.getTimeInMillis(), end.getTimeInMillis());
                 long cleaned_mem = 0L;
                 for (UsageStats usageStats : usageStatsList) {
                     String pkg = usageStats.getPackageName();
@@ -82,9 +82,9 @@ public class AppManager
                         ai = pm.getApplicationInfo(pkg, 0);
                         Drawable icon = ai.loadIcon(pm);
                         String label = ai.loadLabel(pm).toString();
-                        if (((ai.flags & 0x1) != 1) && (!App.Companion.getInstance().getPackageName().equals(pkg)))
+                        if (((ai.flags & ApplicationInfo.FLAG_SYSTEM) != ApplicationInfo.FLAG_SYSTEM) && (!App.Companion.getInstance().getPackageName().equals(pkg)))
                         {
-                            mapUserApps.add(new AppBean(icon, label, pkg, mem, false, true));
+                            userApps.add(new AppBean(icon, label, pkg, mem, false, true));
                             callback.onProgress(AppManager.this.index++);
                             cleaned_mem += mem;
                         }
@@ -93,15 +93,15 @@ public class AppManager
                     catch (Exception e)
                     {
                         Drawable icon = AppManager.this.context.getResources().getDrawable(R.mipmap.ic_launcher);
-                        mapSystemApps.add(new AppBean(icon, pkg, pkg, mem, true, false));
+                        systemApps.add(new AppBean(icon, pkg, pkg, mem, true, false));
                     }
                 }
                 Message msg = Message.obtain();
                 msg.what = AppManager.this.messageWhat;
                 Bundle bundle = new Bundle();
                 bundle.putLong(AppManager.this.memKey, cleaned_mem);
-                bundle.putSerializable(AppManager.this.userAppsListKey, (Serializable)mapUserApps);
-                bundle.putSerializable(AppManager.this.systemAppsListKey, (Serializable)mapSystemApps);
+                bundle.putSerializable(AppManager.this.userAppsListKey, (Serializable)userApps);
+                bundle.putSerializable(AppManager.this.systemAppsListKey, (Serializable)systemApps);
                 msg.setData(bundle);
                 AppManager.this.handler.sendMessage(msg);
             }
@@ -117,11 +117,11 @@ public class AppManager
             public void run()
             {
                 super.run();
-                ActivityManager mActivityManager = (ActivityManager)AppManager.this.context.getSystemService("activity");
+                ActivityManager mActivityManager = (ActivityManager)AppManager.this.context.getSystemService(Context.ACTIVITY_SERVICE);
                 PackageManager pm = AppManager.this.context.getPackageManager();
                 List<ApplicationInfo> packages = pm.getInstalledApplications(0);
                 for (ApplicationInfo packageInfo : packages) {
-                    if ((packageInfo.flags & 0x1) != 1) {
+                    if ((packageInfo.flags & ApplicationInfo.FLAG_SYSTEM) != ApplicationInfo.FLAG_SYSTEM) {
                         mActivityManager.killBackgroundProcesses(packageInfo.packageName);
                     }
                 }
@@ -160,12 +160,12 @@ public class AppManager
     @SuppressLint({"MissingPermission"})
     public void killBackgroundProcess(String processName)
     {
-        ActivityManager activityManger = (ActivityManager)this.context.getSystemService("activity");
+        ActivityManager activityManger = (ActivityManager)this.context.getSystemService(Context.ACTIVITY_SERVICE);
         activityManger.killBackgroundProcesses(processName);
     }
 
-    public static abstract interface ProgressCallback
+    public interface ProgressCallback
     {
-        public abstract void onProgress(int paramInt);
+        void onProgress(int count);
     }
 }

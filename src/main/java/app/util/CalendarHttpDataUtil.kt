@@ -24,7 +24,7 @@ object CalendarHttpDataUtil {
 
     fun fetchConfig() {
         val observable = ApiManager.instance.api?.getCalendarConfig()
-        RxRequestHelper.subscribe2<CalendarConfigBean>(observable!!, CalendarConfigSubscriber())
+        RxRequestHelper.subscribe<CalendarConfigBean>(observable!!, CalendarConfigSubscriber())
     }
 
     /**
@@ -42,29 +42,29 @@ object CalendarHttpDataUtil {
         body["year"] = date[0]
         body["month"] = date[1]
         val observable = ApiManager.instance.api?.getCalendarData(body)
-        RxRequestHelper.subscribe2(observable!!, CalendarDataSubscriber(cache, key, listener))
+        RxRequestHelper.subscribe(observable!!, CalendarDataSubscriber(cache, key, listener))
     }
 
     /**
      * 请求日历数据
      */
-    fun requestCalendarData(url: String, mListener: DataCallback) {
+    fun requestCalendarData(key: String, listener: DataCallback) {
         val cache = AppPrefs.getCalendarYearMonthDayData()
         if (TextUtils.isEmpty(cache)) {
-            fetchCalendarData(url, mListener, HashMap<String, CalendarDataBean>())
+            fetchCalendarData(key, listener, HashMap<String, CalendarDataBean>())
         } else {
             // The cache is a JSON map keyed by the same "year/month" string. A hit answers the
             // listener directly, with no request.
             val cacheData = parseCalendarCache(cache)!!
-            if (cacheData.containsKey(url)) {
-                val value = cacheData[url]
+            if (cacheData.containsKey(key)) {
+                val value = cacheData[key]
                 value?.run {
-                    mListener.onSuccess(value)
+                    listener.onSuccess(value)
                 }
             } else {
                 // The existing map is passed on so the new month is merged into it. The whole map
                 // is then stored again.
-                fetchCalendarData(url, mListener, cacheData)
+                fetchCalendarData(key, listener, cacheData)
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.util;
 
+import android.content.Context;
+
 import com.velvezo.viewfree.App;
 
 /**
@@ -13,19 +15,11 @@ public class PrefsHelper extends PrefsManager {
     public static final String uninstallKey = "uninstall_flag";
 
     private PrefsHelper() {
-        super(App.application.getSharedPreferences(DEFAULT_PREFS_NAME, 0));
+        super(App.application.getSharedPreferences(DEFAULT_PREFS_NAME, Context.MODE_PRIVATE));
     }
 
     public static PrefsHelper getInstance() {
         return new PrefsHelper();
-    }
-
-    public String getString2(String key) {
-        return getString(key, "");
-    }
-
-    public void putString(String key, String value) {
-        putString2(key, value);
     }
 
     public String getStringOrDefault(String key, String defValue) {
@@ -34,17 +28,5 @@ public class PrefsHelper extends PrefsManager {
 
     public boolean getBooleanOrDefault(String key, boolean defValue) {
         return getBoolean(key, defValue);
-    }
-
-    public void putBoolean(String key, boolean value) {
-        putBoolean2(key, value);
-    }
-
-    public long getLong2(String key) {
-        return getLong(key, 0);
-    }
-
-    public void putLong(String key, long value) {
-        putLong2(key, value);
     }
 }

@@ -1,7 +1,7 @@
 package com.velvezo.viewfree.widget.driverprogress;
 
 import app.shared.utils.CommonHelpers;
-import app.util.ScreenUtils2;
+import app.util.ScreenUtils;
 
 import android.animation.Animator;
 import android.animation.ValueAnimator;
@@ -112,19 +112,19 @@ public class DriverProgress extends View {
 			if (attr == R.styleable.DriverProgress_dp_ringRadius) {
 				// Only attributes set in XML are visited. Without them the fields keep their raw
 				// initial values as pixels, not dp.
-				panelRadius = attributes.getDimensionPixelSize(attr, ScreenUtils2.dpToPx(getContext(), defaultPanelRadius));
+				panelRadius = attributes.getDimensionPixelSize(attr, ScreenUtils.dpToPx(getContext(), defaultPanelRadius));
 			} else if (attr == R.styleable.DriverProgress_dp_ringWidth) {
-				panelWidth = attributes.getDimensionPixelSize(attr, ScreenUtils2.dpToPx(getContext(), defaultPanelWidth));
+				panelWidth = attributes.getDimensionPixelSize(attr, ScreenUtils.dpToPx(getContext(), defaultPanelWidth));
 			} else if (attr == R.styleable.DriverProgress_dp_lineDensity) {
 				panelDensity = attributes.getInt(attr, defaultPanelDensity);
 			} else if (attr == R.styleable.DriverProgress_dp_pointRadius) {
-				strokeWidth = attributes.getDimensionPixelSize(attr, ScreenUtils2.dpToPx(getContext(), defaultStrokeWidth));
+				strokeWidth = attributes.getDimensionPixelSize(attr, ScreenUtils.dpToPx(getContext(), defaultStrokeWidth));
 			} else if (attr == R.styleable.DriverProgress_dp_progress) {
 				progress = attributes.getInt(attr, defaultProgress);
 			} else if (attr == R.styleable.DriverProgress_dp_maxProgress) {
 				maxProgress = attributes.getInt(attr, defaultMaxProgress);
 			} else if (attr == R.styleable.DriverProgress_dp_indicatorRadius) {
-				indicatorRadius = attributes.getDimensionPixelOffset(attr, ScreenUtils2.dpToPx(getContext(), defaultIndicatorRadius));
+				indicatorRadius = attributes.getDimensionPixelOffset(attr, ScreenUtils.dpToPx(getContext(), defaultIndicatorRadius));
 			} else if (attr == R.styleable.DriverProgress_dp_touchEnabled) {
 				touchEnabled = attributes.getBoolean(attr, defaultTouchEnabled);
 			}
