@@ -98,45 +98,45 @@ class FontAdjustmentActivity : BaseActivity() {
             "0" -> {
                 tv_small?.setTextColor(resources.getColor(R.color.colorFontSizeSelect))
                 iv_small?.isSelected = true
-                tv_big?.setTextColor(resources.getColor(R.color.color_font_size_select))
+                tv_big?.setTextColor(resources.getColor(R.color.color_font_size_unselected))
                 iv_big?.isSelected = false
-                tv_large?.setTextColor(resources.getColor(R.color.color_font_size_select))
+                tv_large?.setTextColor(resources.getColor(R.color.color_font_size_unselected))
                 iv_large?.isSelected = false
             }
 
             "1" -> {
-                tv_small?.setTextColor(resources.getColor(R.color.color_font_size_select))
+                tv_small?.setTextColor(resources.getColor(R.color.color_font_size_unselected))
                 iv_small?.isSelected = false
-                tv_big?.setTextColor(resources.getColor(R.color.color_font_size_select))
+                tv_big?.setTextColor(resources.getColor(R.color.color_font_size_unselected))
                 iv_big?.isSelected = false
-                tv_large?.setTextColor(resources.getColor(R.color.color_font_size_select))
+                tv_large?.setTextColor(resources.getColor(R.color.color_font_size_unselected))
                 iv_large?.isSelected = false
             }
 
             "2" -> {
-                tv_small?.setTextColor(resources.getColor(R.color.color_font_size_select))
+                tv_small?.setTextColor(resources.getColor(R.color.color_font_size_unselected))
                 iv_small?.isSelected = false
                 tv_big?.setTextColor(resources.getColor(R.color.colorFontSizeSelect))
                 iv_big?.isSelected = true
-                tv_large?.setTextColor(resources.getColor(R.color.color_font_size_select))
+                tv_large?.setTextColor(resources.getColor(R.color.color_font_size_unselected))
                 iv_large?.isSelected = false
 
             }
 
             "3" -> {
-                tv_small?.setTextColor(resources.getColor(R.color.color_font_size_select))
+                tv_small?.setTextColor(resources.getColor(R.color.color_font_size_unselected))
                 iv_small?.isSelected = false
-                tv_big?.setTextColor(resources.getColor(R.color.color_font_size_select))
+                tv_big?.setTextColor(resources.getColor(R.color.color_font_size_unselected))
                 iv_big?.isSelected = false
-                tv_large?.setTextColor(resources.getColor(R.color.color_font_size_select))
+                tv_large?.setTextColor(resources.getColor(R.color.color_font_size_unselected))
                 iv_large?.isSelected = false
 
             }
 
             "4" -> {
-                tv_small?.setTextColor(resources.getColor(R.color.color_font_size_select))
+                tv_small?.setTextColor(resources.getColor(R.color.color_font_size_unselected))
                 iv_small?.isSelected = false
-                tv_big?.setTextColor(resources.getColor(R.color.color_font_size_select))
+                tv_big?.setTextColor(resources.getColor(R.color.color_font_size_unselected))
                 iv_big?.isSelected = false
                 tv_large?.setTextColor(resources.getColor(R.color.colorFontSizeSelect))
                 iv_large?.isSelected = true
