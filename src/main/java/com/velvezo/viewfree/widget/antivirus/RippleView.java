@@ -63,12 +63,12 @@ public class RippleView extends RelativeLayout {
 	};
 	
 	//初始化水波纹的参数
-	private void initAttributes(Context paramContext, AttributeSet paramAttributeSet) {
+	private void initAttributes(Context context, AttributeSet attrs) {
 		// In edit mode the paint, handler and gesture detector are left null.
 		if(this.isInEditMode()) {
 			return;
 		}
-		TypedArray styledAttributes = paramContext.obtainStyledAttributes(paramAttributeSet, R.styleable.RippleView);
+		TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.RippleView);
 		this.rippleColor = styledAttributes.getColor(R.styleable.RippleView_rv_color, getResources().getColor(R.color.colorFFFF));
 		this.rippleType = Integer.valueOf(styledAttributes.getInt(R.styleable.RippleView_rv_type, 0));
 		this.zooming = Boolean.valueOf(styledAttributes.getBoolean(R.styleable.RippleView_rv_zoom, false));
@@ -92,18 +92,18 @@ public class RippleView extends RelativeLayout {
 		this.ripplePaint.setAlpha(this.rippleAlpha);
 		// A ViewGroup skips its own draw by default, and the ripple is painted in draw.
 		setWillNotDraw(false);
-		this.gestureDetector = new GestureDetector(paramContext, new GestureDetector.SimpleOnGestureListener() {
-			public void onLongPress(MotionEvent paramMotionEvent) {
-				super.onLongPress(paramMotionEvent);
-				RippleView.this.startRippleFromEvent(paramMotionEvent);
+		this.gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+			public void onLongPress(MotionEvent event) {
+				super.onLongPress(event);
+				RippleView.this.startRippleFromEvent(event);
 				RippleView.dispatchAdapterClick(RippleView.this, Boolean.valueOf(true));
 			}
 
-			public boolean onSingleTapConfirmed(MotionEvent paramMotionEvent) {
+			public boolean onSingleTapConfirmed(MotionEvent event) {
 				return true;
 			}
 
-			public boolean onSingleTapUp(MotionEvent paramMotionEvent) {
+			public boolean onSingleTapUp(MotionEvent event) {
 				return true;
 			}
 		});
@@ -111,7 +111,7 @@ public class RippleView extends RelativeLayout {
 		setDrawingCacheEnabled(true);
 		setClickable(true);
 	}
-	private void performAdapterClick(Boolean paramBoolean) {
+	private void performAdapterClick(Boolean longClick) {
 		// Only a direct AdapterView parent receives item clicks.
 		if(!(getParent() instanceof AdapterView)) {
 			return;
@@ -119,7 +119,7 @@ public class RippleView extends RelativeLayout {
 		AdapterView parent = (AdapterView)getParent();
         int position = parent.getPositionForView(this);
         long itemId = parent.getItemIdAtPosition(position);
-        if (paramBoolean.booleanValue()) {
+        if (longClick.booleanValue()) {
             if(parent.getOnItemLongClickListener() != null) {
             	parent.getOnItemLongClickListener().onItemLongClick(parent, this, position, itemId);
             }
@@ -130,34 +130,34 @@ public class RippleView extends RelativeLayout {
 	/**
 	 * 分发适配器的点击事件
 	 */
-	public static void dispatchAdapterClick(RippleView paramRippleView, Boolean paramBoolean) {
-		paramRippleView.performAdapterClick(paramBoolean);
+	public static void dispatchAdapterClick(RippleView rippleView, Boolean longClick) {
+		rippleView.performAdapterClick(longClick);
     	
 		
 	}
 	/**
-	 * Draws a disc of radius paramInt around the ripple centre, then SRC_IN keeps only the cached
+	 * Draws a disc of the given radius around the ripple centre, then SRC_IN keeps only the cached
 	 * view pixels inside it. For example, centre (100,100) and radius 30 copy the rect
 	 * (70,70)-(130,130).
 	 */
-	private Bitmap createRippleBitmap(int paramInt){
-		Bitmap localBitmap1 = Bitmap.createBitmap(this.drawingCache.getWidth(), this.drawingCache.getHeight(), Bitmap.Config.ARGB_8888);
-		Canvas localCanvas = new Canvas(localBitmap1);
-		Paint localPaint = new Paint();
-		int i = (int)(this.centerX - paramInt);
-		int j = (int)(this.centerY - paramInt);
-		int k = (int)(this.centerX + paramInt);
-		int m = (int)(this.centerY + paramInt);
-		Rect localRect = new Rect(i, j, k, m);
-		localPaint.setAntiAlias(true);
-		localCanvas.drawARGB(0, 0, 0, 0);
-		localCanvas.drawCircle(this.centerX, this.centerY, paramInt, localPaint);
-		localPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-		localCanvas.drawBitmap(this.drawingCache, localRect, localRect, localPaint);
-		return localBitmap1;
+	private Bitmap createRippleBitmap(int radius){
+		Bitmap bitmap = Bitmap.createBitmap(this.drawingCache.getWidth(), this.drawingCache.getHeight(), Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(bitmap);
+		Paint paint = new Paint();
+		int left = (int)(this.centerX - radius);
+		int top = (int)(this.centerY - radius);
+		int right = (int)(this.centerX + radius);
+		int bottom = (int)(this.centerY + radius);
+		Rect rect = new Rect(left, top, right, bottom);
+		paint.setAntiAlias(true);
+		canvas.drawARGB(0, 0, 0, 0);
+		canvas.drawCircle(this.centerX, this.centerY, radius, paint);
+		paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+		canvas.drawBitmap(this.drawingCache, rect, rect, paint);
+		return bitmap;
 	}
 	
-	private void startRipple(float paramFloat1, float paramFloat2) {
+	private void startRipple(float x, float y) {
 		// Ignored while disabled or while a ripple runs; rippling is cleared only in draw once the
 		// duration has elapsed.
 		if((!isEnabled()) || (this.rippling)){
@@ -176,8 +176,8 @@ public class RippleView extends RelativeLayout {
 			this.centerX = (getMeasuredWidth() / 2);
 			this.centerY = (getMeasuredHeight() / 2);
 		}else {
-			this.centerX = paramFloat1;
-			this.centerY = paramFloat2;
+			this.centerX = x;
+			this.centerY = y;
 
 		}
 		this.rippling = true;
@@ -188,54 +188,54 @@ public class RippleView extends RelativeLayout {
 		invalidate();
 	}
 	@ColorRes
-	public void setRippleColor(int paramInt) {
-	    this.rippleColor = getResources().getColor(paramInt);
+	public void setRippleColor(int colorRes) {
+	    this.rippleColor = getResources().getColor(colorRes);
 	}
 
-	public void setRipplePadding(int paramInt) {
-	    this.ripplePadding = paramInt;
+	public void setRipplePadding(int ripplePadding) {
+	    this.ripplePadding = ripplePadding;
 	}
-	public void setRippleType(RippleType paramRippleType) {
+	public void setRippleType(RippleType rippleType) {
 	    // Stores the ordinal, which getRippleType uses to index values().
-	    this.rippleType = Integer.valueOf(paramRippleType.ordinal());
+	    this.rippleType = Integer.valueOf(rippleType.ordinal());
 	}
-	public void setCentered(Boolean paramBoolean) {
-	    this.centered = paramBoolean;
+	public void setCentered(Boolean centered) {
+	    this.centered = centered;
 	}
-	public void setZooming(Boolean paramBoolean) {
-	    this.zooming = paramBoolean;
+	public void setZooming(Boolean zooming) {
+	    this.zooming = zooming;
 	}
 
-	public void setRippleDuration(int paramInt) {
-	    this.rippleDuration = paramInt;
+	public void setRippleDuration(int rippleDuration) {
+	    this.rippleDuration = rippleDuration;
 	}
-	public void setFrameRate(int paramInt) {
-	    this.frameRate = paramInt;
+	public void setFrameRate(int frameRate) {
+	    this.frameRate = frameRate;
 	}
-	public void setRippleAlpha(int paramInt) {
-	    this.rippleAlpha = paramInt;
+	public void setRippleAlpha(int rippleAlpha) {
+	    this.rippleAlpha = rippleAlpha;
 	}
 
 	public Boolean isCentered() {
 	    return this.centered;
 	}
-	public void setZoomScale(float paramFloat) {
-	    this.zoomScale = paramFloat;
+	public void setZoomScale(float zoomScale) {
+	    this.zoomScale = zoomScale;
 	}
 
-	public void setZoomDuration(int paramInt) {
-	    this.zoomDuration = paramInt;
+	public void setZoomDuration(int zoomDuration) {
+	    this.zoomDuration = zoomDuration;
 	}
 
 	public Boolean isZooming() {
 	    return this.zooming;
 	}
 
-	public void startRippleAt(float paramFloat1, float paramFloat2) {
-	    startRipple(paramFloat1, paramFloat2);
+	public void startRippleAt(float x, float y) {
+	    startRipple(x, y);
 	}
-	public void startRippleFromEvent(MotionEvent paramMotionEvent) {
-	    startRipple(paramMotionEvent.getX(), paramMotionEvent.getY());
+	public void startRippleFromEvent(MotionEvent event) {
+	    startRipple(event.getX(), event.getY());
 	}
 	
 	public int getFrameRate() {
@@ -263,36 +263,36 @@ public class RippleView extends RelativeLayout {
 	public float getZoomScale() {
 	    return this.zoomScale;
 	}
-	public RippleView(Context paramContext) {
-		super(paramContext);
-		initAttributes(paramContext, null);
+	public RippleView(Context context) {
+		super(context);
+		initAttributes(context, null);
 	}
-	public RippleView(Context paramContext, AttributeSet paramAttributeSet) {
-	    super(paramContext, paramAttributeSet);
-	    initAttributes(paramContext, paramAttributeSet);
+	public RippleView(Context context, AttributeSet attrs) {
+	    super(context, attrs);
+	    initAttributes(context, attrs);
 	  }
 
-	  public RippleView(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-	    super(paramContext, paramAttributeSet, paramInt);
-	    initAttributes(paramContext, paramAttributeSet);
+	  public RippleView(Context context, AttributeSet attrs, int defStyleAttr) {
+	    super(context, attrs, defStyleAttr);
+	    initAttributes(context, attrs);
 	  }
 	  /**
 	   * Each frame posts another invalidate after frameRate ms, so frameCount * frameRate stands
 	   * for elapsed ms. For example, duration 400 and frameRate 10 give 40 frames, and at frame 20
 	   * the radius is half of rippleRadiusScale.
 	   */
-	  public void draw(Canvas paramCanvas) {
-		    super.draw(paramCanvas);
+	  public void draw(Canvas canvas) {
+		    super.draw(canvas);
 		    if (!rippling)
 		      return;
-		    paramCanvas.save();
+		    canvas.save();
 		    if (this.rippleDuration <= this.frameCount * this.frameRate) {
 		    	rippling = false;
 		    	frameCount = 0;
 		    	bitmapStartRadius = -1;
 		    	bitmapFrameCount = 0;
 		      if (Build.VERSION.SDK_INT != Build.VERSION_CODES.M) {
-		        paramCanvas.restore();
+		        canvas.restore();
 		      }
 		      invalidate();
 		      if (this.onRippleCompleteListener != null) {
@@ -302,13 +302,13 @@ public class RippleView extends RelativeLayout {
 		    }
 		    this.handler.postDelayed(this.invalidateRunnable, this.frameRate);
 		    if (this.frameCount == 0) {
-		      paramCanvas.save();
+		      canvas.save();
 		    }
-		    paramCanvas.drawCircle(this.centerX, this.centerY, 
+		    canvas.drawCircle(this.centerX, this.centerY, 
 		    		this.rippleRadiusScale * ((float) this.frameCount * this.frameRate / this.rippleDuration), 
 		    		this.ripplePaint);
 		    this.ripplePaint.setColor(Color.parseColor("#ffff4444"));
-		    Bitmap localBitmap;
+		    Bitmap rippleBitmap;
 		    // Second phase for type 1, starting after 40% of the duration. With duration 400 and
 		    // frameRate 10, the first such frame is 17 (170/400), so bitmapStartRadius = 230 ms
 		    // remaining, and the inner disc grows by bitmapFrameCount*10/230 of rippleRadiusScale.
@@ -317,15 +317,15 @@ public class RippleView extends RelativeLayout {
 		    	  this.bitmapStartRadius = (this.rippleDuration - this.frameCount * this.frameRate);
 		      }
 		      this.bitmapFrameCount += 1;
-		      localBitmap = createRippleBitmap((int) (this.rippleRadiusScale * ((float) this.bitmapFrameCount * this.frameRate / this.bitmapStartRadius)));
-		      paramCanvas.drawBitmap(localBitmap, 0.0F, 0.0F, this.ripplePaint);
-		      localBitmap.recycle();
+		      rippleBitmap = createRippleBitmap((int) (this.rippleRadiusScale * ((float) this.bitmapFrameCount * this.frameRate / this.bitmapStartRadius)));
+		      canvas.drawBitmap(rippleBitmap, 0.0F, 0.0F, this.ripplePaint);
+		      rippleBitmap.recycle();
 		    }
 		    // setColor also overwrites the alpha, so the alpha must be set after it.
 		    this.ripplePaint.setColor(this.rippleColor);
 		    if (rippleType == 1) {
-		      float f = (float) this.frameCount * this.frameRate / this.rippleDuration;
-		      if (f > 0.6F) {
+		      float progress = (float) this.frameCount * this.frameRate / this.rippleDuration;
+		      if (progress > 0.6F) {
 		        // Past 60% the fade follows the inner disc's growth ratio instead of overall time.
 		        this.ripplePaint.setAlpha((int)(rippleAlpha - (float) this.bitmapFrameCount * this.frameRate / this.bitmapStartRadius * this.rippleAlpha));
 		      } else {
@@ -342,15 +342,15 @@ public class RippleView extends RelativeLayout {
 		   * Passes every event to this view's own handler, so touches on children also start
 		   * ripples, while returning the default so children still get the events.
 		   */
-		  public boolean onInterceptTouchEvent(MotionEvent paramMotionEvent) {
-		    onTouchEvent(paramMotionEvent);
-		    return super.onInterceptTouchEvent(paramMotionEvent);
+		  public boolean onInterceptTouchEvent(MotionEvent event) {
+		    onTouchEvent(event);
+		    return super.onInterceptTouchEvent(event);
 		  }
 
-		  public void onSizeChanged(int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
-		    super.onSizeChanged(paramInt1, paramInt2, paramInt3, paramInt4);
-		    this.viewWidth = paramInt1;
-		    this.viewHeight = paramInt2;
+		  public void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+		    super.onSizeChanged(width, height, oldWidth, oldHeight);
+		    this.viewWidth = width;
+		    this.viewHeight = height;
 		    // Rebuilt on each size change so the pivot stays at the new centre. Reverse mode with
 		    // one repeat scales up and then back.
 		    this.zoomAnimation = new ScaleAnimation(1.0F, this.zoomScale, 1.0F, this.zoomScale, this.viewWidth / 2, this.viewHeight / 2);
@@ -358,22 +358,22 @@ public class RippleView extends RelativeLayout {
 		    this.zoomAnimation.setRepeatMode(Animation.REVERSE);
 		    this.zoomAnimation.setRepeatCount(1);
 		  }
-		  public boolean onTouchEvent(MotionEvent paramMotionEvent) {
+		  public boolean onTouchEvent(MotionEvent event) {
 		    // The detector returns true for a tap on release, which starts the ripple and fires
 		    // the item click.
-		    if (this.gestureDetector.onTouchEvent(paramMotionEvent)) {
-		      startRippleFromEvent(paramMotionEvent);
+		    if (this.gestureDetector.onTouchEvent(event)) {
+		      startRippleFromEvent(event);
 		      dispatchAdapterClick(this, Boolean.valueOf(false));
 		    }
-		    return super.onTouchEvent(paramMotionEvent);
+		    return super.onTouchEvent(event);
 		  }
 
-		  public void setOnRippleCompleteListener(OnRippleCompleteListener paramOnRippleCompleteListener) {
-		    this.onRippleCompleteListener = paramOnRippleCompleteListener;
+		  public void setOnRippleCompleteListener(OnRippleCompleteListener listener) {
+		    this.onRippleCompleteListener = listener;
 		  }
 
 	public static abstract interface OnRippleCompleteListener {
-		public abstract void onRippleComplete(RippleView paramRippleView);
+		public abstract void onRippleComplete(RippleView rippleView);
 	}
 
 	public static enum RippleType {
@@ -381,8 +381,8 @@ public class RippleView extends RelativeLayout {
 
 		public int value;
 
-		private RippleType(int paramInt) {
-			this.value = paramInt;
+		private RippleType(int value) {
+			this.value = value;
 		}
 	}
 	
