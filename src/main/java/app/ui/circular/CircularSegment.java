@@ -39,53 +39,53 @@ public class CircularSegment {
     public int color;
 
     /**
-     * maxRadius below 1 keeps minAngle positive when baseWidth is positive. For example, baseWidth
-     * 2 and maxRadius 0.5 give minAngle 1 and maxAngle 3.
+     * burstRatio below 1 keeps minAngle positive when baseWidth is positive. For example, baseWidth
+     * 2 and burstRatio 0.5 give minAngle 1 and maxAngle 3.
      */
     public CircularSegment(SegmentBuilder builder) {
-        if (SegmentBuilder.getMaxRadius(builder) >= 1)
+        if (SegmentBuilder.getBurstRatio(builder) >= 1)
             throw new IllegalArgumentException("radio_dVal >= 1");
 
         // Placeholders only. setGeometry replaces points and fills curvePoints[0] and [2], so it
         // must run before rebuildPath.
         this.points = new PointF[3];
         this.curvePoints = new PointF[3];
-        this.step = SegmentBuilder.getStartAngle(builder);
+        this.step = SegmentBuilder.getAlphaStep(builder);
         this.startValue = SegmentBuilder.getOffsetStep(builder);
         this.value = startValue;
         this.endValue = SegmentBuilder.getStepCount(builder);
-        this.increment = SegmentBuilder.getSpeed(builder);
-        this.baseWidth = SegmentBuilder.getCenterOffset(builder);
-        this.maxWidth = SegmentBuilder.getRadius(builder);
-        this.maxSweep = SegmentBuilder.getThickness(builder);
+        this.increment = SegmentBuilder.getBulgeSpeed(builder);
+        this.baseWidth = SegmentBuilder.getRotationStep(builder);
+        this.maxWidth = SegmentBuilder.getMaxBulge(builder);
+        this.maxSweep = SegmentBuilder.getMaxOffset(builder);
         this.smoothness = builder.lineSmoothness;
 
         // The initial alpha is startValue; later alpha changes reach color only through setColor.
         this.color = CircularPaths.withAlpha(value, builder.color);
         this.targetRotation = SegmentBuilder.getPeriod(builder);
 
-        this.minAngle = baseWidth * (1 - SegmentBuilder.getMaxRadius(builder));
-        this.maxAngle = baseWidth * (SegmentBuilder.getMaxRadius(builder) + 1);
+        this.minAngle = baseWidth * (1 - SegmentBuilder.getBurstRatio(builder));
+        this.maxAngle = baseWidth * (SegmentBuilder.getBurstRatio(builder) + 1);
 
         this.basePath = new Path();
         this.drawPath = new Path();
     }
 
     public static class SegmentBuilder extends BaseBuilder<SegmentBuilder> {
-        public int startAngle;
+        public int alphaStep;
         public int stepCount;
-        public float thickness;
-        public float radius;
+        public float maxOffset;
+        public float maxBulge;
         public int offsetStep;
-        public float speed;
-        public float maxRadius;
+        public float bulgeSpeed;
+        public float burstRatio;
         public int period;
-        public float centerOffset;
+        public float rotationStep;
 
         public SegmentBuilder() {}
 
-        public SegmentBuilder setStartAngle(int val) {
-            this.startAngle = val;
+        public SegmentBuilder setAlphaStep(int val) {
+            this.alphaStep = val;
             return this;
         }
 
@@ -94,13 +94,13 @@ public class CircularSegment {
             return this;
         }
 
-        public SegmentBuilder setThickness(float val) {
-            this.thickness = val;
+        public SegmentBuilder setMaxOffset(float val) {
+            this.maxOffset = val;
             return this;
         }
 
-        public SegmentBuilder setRadius(float val) {
-            this.radius = val;
+        public SegmentBuilder setMaxBulge(float val) {
+            this.maxBulge = val;
             return this;
         }
 
@@ -109,13 +109,13 @@ public class CircularSegment {
             return this;
         }
 
-        public SegmentBuilder setSpeed(float val) {
-            this.speed = val;
+        public SegmentBuilder setBulgeSpeed(float val) {
+            this.bulgeSpeed = val;
             return this;
         }
 
-        public SegmentBuilder setMaxRadius(float val) {
-            this.maxRadius = val;
+        public SegmentBuilder setBurstRatio(float val) {
+            this.burstRatio = val;
             return this;
         }
 
@@ -124,8 +124,8 @@ public class CircularSegment {
             return this;
         }
 
-        public SegmentBuilder setCenterOffset(float val) {
-            this.centerOffset = val;
+        public SegmentBuilder setRotationStep(float val) {
+            this.rotationStep = val;
             return this;
         }
 
@@ -134,15 +134,15 @@ public class CircularSegment {
             return new CircularSegment(this);
         }
 
-        public static float getRadius(SegmentBuilder b) { return b.radius; }
-        public static float getMaxRadius(SegmentBuilder b) { return b.maxRadius; }
+        public static float getMaxBulge(SegmentBuilder b) { return b.maxBulge; }
+        public static float getBurstRatio(SegmentBuilder b) { return b.burstRatio; }
         public static int getOffsetStep(SegmentBuilder b) { return b.offsetStep; }
-        public static int getStartAngle(SegmentBuilder b) { return b.startAngle; }
+        public static int getAlphaStep(SegmentBuilder b) { return b.alphaStep; }
         public static int getStepCount(SegmentBuilder b) { return b.stepCount; }
         public static int getPeriod(SegmentBuilder b) { return b.period; }
-        public static float getThickness(SegmentBuilder b) { return b.thickness; }
-        public static float getCenterOffset(SegmentBuilder b) { return b.centerOffset; }
-        public static float getSpeed(SegmentBuilder b) { return b.speed; }
+        public static float getMaxOffset(SegmentBuilder b) { return b.maxOffset; }
+        public static float getRotationStep(SegmentBuilder b) { return b.rotationStep; }
+        public static float getBulgeSpeed(SegmentBuilder b) { return b.bulgeSpeed; }
     }
 
     /**

@@ -12,9 +12,9 @@ import java.util.Random;
  */
 public class CircularSegments {
     public int color;
-    public float startAngle;
-    public float rotationSpeed;
-    public float strokeWidth;
+    public float bulgeSpeed;
+    public float burstRatio;
+    public float rotationStep;
     public float maxOffset;
     public int minGap;
     public float maxGap;
@@ -51,12 +51,12 @@ public class CircularSegments {
         this.lineSmoothness = builder.lineSmoothness;
         this.color = builder.color;
         this.minGap = SegmentsBuilder.getSegmentCount(builder);
-        this.startAngle = SegmentsBuilder.getMaxOffset(builder);
-        // rotationSpeed becomes each segment's maxRadius, and CircularSegment rejects a maxRadius
+        this.bulgeSpeed = SegmentsBuilder.getBulgeSpeed(builder);
+        // Each segment takes burstRatio as it is, and CircularSegment rejects a burstRatio
         // of 1 or more.
-        this.rotationSpeed = SegmentsBuilder.getStartOffset(builder);
-        this.strokeWidth = SegmentsBuilder.getInnerRadius(builder);
-        this.maxOffset = SegmentsBuilder.getOuterRadius(builder);
+        this.burstRatio = SegmentsBuilder.getBurstRatio(builder);
+        this.rotationStep = SegmentsBuilder.getRotationStep(builder);
+        this.maxOffset = SegmentsBuilder.getMaxOffset(builder);
         this.maxGap = SegmentsBuilder.getGap(builder);
         this.segmentLength = SegmentsBuilder.getSweepAngle(builder);
         this.segmentCount = SegmentsBuilder.getMinGap(builder);
@@ -108,19 +108,19 @@ public class CircularSegments {
 
             // This becomes the segment's per-step alpha change; a value of 0 leaves its alpha
             // fixed.
-            int angle = random.nextInt(segmentCount);
+            int alphaStep = random.nextInt(segmentCount);
             // With 4 segments, maxStep is 127..253 and minStep is up to 62 lower. These become the
             // alpha range the segment pulses through.
             int maxStep = random.nextInt(255 / (segmentCount / 2)) + 127;
             int minStep = maxStep - random.nextInt(255 / segmentCount);
             int period = random.nextInt(360);
-            float radius = maxGap + random.nextInt((int)(segmentLength - maxGap));
+            float maxBulge = maxGap + random.nextInt((int)(segmentLength - maxGap));
 
             CircularSegment seg = new CircularSegment.SegmentBuilder()
-                    .setColor(color).setStartAngle(angle).setOffsetStep(minStep)
-                    .setStepCount(maxStep).setPeriod(period).setRadius(radius)
-                    .setMaxRadius(rotationSpeed).setThickness(maxOffset)
-                    .setCenterOffset(strokeWidth).setSpeed(startAngle)
+                    .setColor(color).setAlphaStep(alphaStep).setOffsetStep(minStep)
+                    .setStepCount(maxStep).setPeriod(period).setMaxBulge(maxBulge)
+                    .setBurstRatio(burstRatio).setMaxOffset(maxOffset)
+                    .setRotationStep(rotationStep).setBulgeSpeed(bulgeSpeed)
                     .setLineSmoothness(lineSmoothness).build();
 
             // accumulated becomes the arc's start angle.
@@ -143,11 +143,11 @@ public class CircularSegments {
         public Random random;
         public int minGap;
         public int centerX;
-        public float outerRadius;
-        public float innerRadius;
-        public float startOffset;
-        public float arcRadius;
         public float maxOffset;
+        public float rotationStep;
+        public float burstRatio;
+        public float arcRadius;
+        public float bulgeSpeed;
         public int centerY;
         public int segmentCount;
         public float gap;
@@ -168,8 +168,8 @@ public class CircularSegments {
             return this;
         }
 
-        public SegmentsBuilder setMaxOffset(float val) {
-            this.maxOffset = val;
+        public SegmentsBuilder setBulgeSpeed(float val) {
+            this.bulgeSpeed = val;
             return this;
         }
 
@@ -178,8 +178,8 @@ public class CircularSegments {
             return this;
         }
 
-        public SegmentsBuilder setOuterRadius(float val) {
-            this.outerRadius = val;
+        public SegmentsBuilder setMaxOffset(float val) {
+            this.maxOffset = val;
             return this;
         }
 
@@ -198,13 +198,13 @@ public class CircularSegments {
             return this;
         }
 
-        public SegmentsBuilder setStartOffset(float val) {
-            this.startOffset = val;
+        public SegmentsBuilder setBurstRatio(float val) {
+            this.burstRatio = val;
             return this;
         }
 
-        public SegmentsBuilder setInnerRadius(float val) {
-            this.innerRadius = val;
+        public SegmentsBuilder setRotationStep(float val) {
+            this.rotationStep = val;
             return this;
         }
 
@@ -245,17 +245,17 @@ public class CircularSegments {
         public static int getSegmentCount(SegmentsBuilder b) {
             return b.segmentCount;
         }
+        public static float getBulgeSpeed(SegmentsBuilder b) {
+            return b.bulgeSpeed;
+        }
+        public static float getBurstRatio(SegmentsBuilder b) {
+            return b.burstRatio;
+        }
         public static float getMaxOffset(SegmentsBuilder b) {
             return b.maxOffset;
         }
-        public static float getStartOffset(SegmentsBuilder b) {
-            return b.startOffset;
-        }
-        public static float getOuterRadius(SegmentsBuilder b) {
-            return b.outerRadius;
-        }
-        public static float getInnerRadius(SegmentsBuilder b) {
-            return b.innerRadius;
+        public static float getRotationStep(SegmentsBuilder b) {
+            return b.rotationStep;
         }
         public static int getCenterX(SegmentsBuilder b) {
             return b.centerX;
