@@ -14,9 +14,9 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 /**
- * localDate must match yyyy-MM-dd, or initDialog throws while parsing it.
+ * initialDate must match yyyy-MM-dd, or initDialog throws while parsing it.
  */
-class DateSelectionDialog(context: Context?, val localDate: String) :
+class DateSelectionDialog(context: Context?, val initialDate: String) :
     BaseDialog(context, R.style.NormalDialog) {
     private var dateListener: OnDateSelectedListener? = null
 
@@ -32,8 +32,8 @@ class DateSelectionDialog(context: Context?, val localDate: String) :
         super.initView()
 
 
-        val iv = findViewById<IndicatorView>(com.velvezo.viewfree.R.id.indicator_view)
-        iv.setOnIndicatorChangedListener(
+        val indicatorView = findViewById<IndicatorView>(com.velvezo.viewfree.R.id.indicator_view)
+        indicatorView.setOnIndicatorChangedListener(
             IndicatorView.OnIndicatorChangedListener { _, currentIndex ->
                 when (currentIndex) {
                     // Only indices 0 and 1 switch the calendar mode; any other index is ignored.
@@ -89,7 +89,7 @@ class DateSelectionDialog(context: Context?, val localDate: String) :
         // SimpleDateFormat is lenient by default, so an out-of-range value such as month 13 rolls
         // over instead of failing.
         val df = SimpleDateFormat("yyyy-MM-dd")
-        val date = df.parse(localDate)
+        val date = df.parse(initialDate)
         val calendar = Calendar.getInstance()
         calendar.time = date
         // Preselects the picker on the parsed date.
