@@ -17,15 +17,15 @@ public class CircularSegment {
     public int centerY;
     public int startValue;
     public int endValue;
-    public float maxWidth;
-    public float maxSweep;
-    public float angle;
+    public float maxBulge;
+    public float maxOffset;
+    public float bulge;
     public double midAngle;
     public String name = "CircularSeg";
     public float smoothness;
     public boolean growing;
-    public float baseWidth;
-    public float increment;
+    public float rotationStep;
+    public float bulgeSpeed;
     public int value;
     public float minAngle;
     public float maxAngle;
@@ -39,8 +39,8 @@ public class CircularSegment {
     public int color;
 
     /**
-     * burstRatio below 1 keeps minAngle positive when baseWidth is positive. For example, baseWidth
-     * 2 and burstRatio 0.5 give minAngle 1 and maxAngle 3.
+     * burstRatio below 1 keeps minAngle positive when rotationStep is positive. For example,
+     * rotationStep 2 and burstRatio 0.5 give minAngle 1 and maxAngle 3.
      */
     public CircularSegment(SegmentBuilder builder) {
         if (SegmentBuilder.getBurstRatio(builder) >= 1)
@@ -54,18 +54,18 @@ public class CircularSegment {
         this.startValue = SegmentBuilder.getOffsetStep(builder);
         this.value = startValue;
         this.endValue = SegmentBuilder.getStepCount(builder);
-        this.increment = SegmentBuilder.getBulgeSpeed(builder);
-        this.baseWidth = SegmentBuilder.getRotationStep(builder);
-        this.maxWidth = SegmentBuilder.getMaxBulge(builder);
-        this.maxSweep = SegmentBuilder.getMaxOffset(builder);
+        this.bulgeSpeed = SegmentBuilder.getBulgeSpeed(builder);
+        this.rotationStep = SegmentBuilder.getRotationStep(builder);
+        this.maxBulge = SegmentBuilder.getMaxBulge(builder);
+        this.maxOffset = SegmentBuilder.getMaxOffset(builder);
         this.smoothness = builder.lineSmoothness;
 
         // The initial alpha is startValue; later alpha changes reach color only through setColor.
         this.color = CircularPaths.withAlpha(value, builder.color);
         this.targetRotation = SegmentBuilder.getPeriod(builder);
 
-        this.minAngle = baseWidth * (1 - SegmentBuilder.getBurstRatio(builder));
-        this.maxAngle = baseWidth * (SegmentBuilder.getBurstRatio(builder) + 1);
+        this.minAngle = rotationStep * (1 - SegmentBuilder.getBurstRatio(builder));
+        this.maxAngle = rotationStep * (SegmentBuilder.getBurstRatio(builder) + 1);
 
         this.basePath = new Path();
         this.drawPath = new Path();
@@ -146,27 +146,27 @@ public class CircularSegment {
     }
 
     /**
-     * Places the middle control point angle units beyond the arc radius, along the mid-sweep
-     * direction. The point uses angle from before this call's step.
+     * Places the middle control point bulge units beyond the arc radius, along the mid-sweep
+     * direction. The point uses bulge from before this call's step.
      */
     private void updateCurvePoint() {
         if (curvePoints[1] == null)
             curvePoints[1] = new PointF();
 
-        double resultX = centerX + AngleMath.projectX(arcRadius + angle, midAngle);
-        double resultY = centerY + AngleMath.projectY(arcRadius + angle, midAngle);
+        double resultX = centerX + AngleMath.projectX(arcRadius + bulge, midAngle);
+        double resultY = centerY + AngleMath.projectY(arcRadius + bulge, midAngle);
         curvePoints[1].set((float)resultX, (float)resultY);
 
-        // For example, with maxWidth 10 and increment 3, angle goes 0, 3 … 12, then 10.5, 9 … 4.5,
+        // For example, with maxBulge 10 and bulgeSpeed 3, bulge goes 0, 3 … 12, then 10.5, 9 … 4.5,
         // then climbs again.
         if (growing) {
-            if (angle > maxWidth / 2) {
-                angle -= increment / 2;
-                if (angle < maxWidth / 2)
+            if (bulge > maxBulge / 2) {
+                bulge -= bulgeSpeed / 2;
+                if (bulge < maxBulge / 2)
                     growing = false;
             }
-        } else if (angle < maxWidth) {
-            angle += increment;
+        } else if (bulge < maxBulge) {
+            bulge += bulgeSpeed;
         } else {
             growing = true;
         }
@@ -206,35 +206,35 @@ public class CircularSegment {
      * Each call is one rotation step, so the spin rate follows how often draw is called.
      */
     public void draw(Canvas canvas, Paint paint) {
-        // offset is the angle gained over the steady baseWidth per call. Near targetRotation a
-        // burst starts: maxAngle per call until offset would pass maxSweep, then minAngle per call
+        // offset is the angle gained over the steady rotationStep per call. Near targetRotation a
+        // burst starts: maxAngle per call until offset would pass maxOffset, then minAngle per call
         // until the lead is paid back to 0. For example, 2, then 3, then 1 degree per call.
         if (offset == 0) {
-            if (Math.abs(rotation - targetRotation) < baseWidth) {
-                offset = maxAngle - baseWidth;
+            if (Math.abs(rotation - targetRotation) < rotationStep) {
+                offset = maxAngle - rotationStep;
                 // Wrapping before adding keeps rotation below 360 plus one step.
                 rotation = rotation % 360 + maxAngle;
                 expanding = true;
             } else {
-                rotation = rotation % 360 + baseWidth;
+                rotation = rotation % 360 + rotationStep;
             }
         } else if (expanding) {
-            if (maxAngle - baseWidth + offset > maxSweep) {
-                offset -= baseWidth - minAngle;
+            if (maxAngle - rotationStep + offset > maxOffset) {
+                offset -= rotationStep - minAngle;
                 rotation = rotation % 360 + minAngle;
                 expanding = false;
             } else {
-                offset = offset + maxAngle - baseWidth;
+                offset = offset + maxAngle - rotationStep;
                 rotation = rotation % 360 + maxAngle;
             }
         } else {
             // Clamped to 0 instead of going negative, which returns the segment to the steady
             // rate.
-            if (offset - (baseWidth - minAngle) < 0) {
+            if (offset - (rotationStep - minAngle) < 0) {
                 offset = 0;
-                rotation = rotation % 360 + baseWidth;
+                rotation = rotation % 360 + rotationStep;
             } else {
-                offset -= baseWidth - minAngle;
+                offset -= rotationStep - minAngle;
                 rotation = rotation % 360 + minAngle;
             }
         }
@@ -267,7 +267,7 @@ public class CircularSegment {
         curvePoints[0] = arcPoints[2];
         curvePoints[2] = arcPoints[0];
 
-        // This also advances angle once before the first frame.
+        // This also advances bulge once before the first frame.
         updateCurvePoint();
         CircularPaths.addSmoothCurve(basePath, points, smoothness);
     }
