@@ -51,9 +51,9 @@ public class CircularSegment {
         this.points = new PointF[3];
         this.curvePoints = new PointF[3];
         this.step = SegmentBuilder.getAlphaStep(builder);
-        this.startValue = SegmentBuilder.getOffsetStep(builder);
+        this.startValue = SegmentBuilder.getMinAlpha(builder);
         this.value = startValue;
-        this.endValue = SegmentBuilder.getStepCount(builder);
+        this.endValue = SegmentBuilder.getMaxAlpha(builder);
         this.bulgeSpeed = SegmentBuilder.getBulgeSpeed(builder);
         this.rotationStep = SegmentBuilder.getRotationStep(builder);
         this.maxBulge = SegmentBuilder.getMaxBulge(builder);
@@ -62,7 +62,7 @@ public class CircularSegment {
 
         // The initial alpha is startValue; later alpha changes reach color only through setColor.
         this.color = CircularPaths.withAlpha(value, builder.color);
-        this.targetRotation = SegmentBuilder.getPeriod(builder);
+        this.targetRotation = SegmentBuilder.getTargetRotation(builder);
 
         this.minAngle = rotationStep * (1 - SegmentBuilder.getBurstRatio(builder));
         this.maxAngle = rotationStep * (SegmentBuilder.getBurstRatio(builder) + 1);
@@ -73,13 +73,13 @@ public class CircularSegment {
 
     public static class SegmentBuilder extends BaseBuilder<SegmentBuilder> {
         public int alphaStep;
-        public int stepCount;
+        public int maxAlpha;
         public float maxOffset;
         public float maxBulge;
-        public int offsetStep;
+        public int minAlpha;
         public float bulgeSpeed;
         public float burstRatio;
-        public int period;
+        public int targetRotation;
         public float rotationStep;
 
         public SegmentBuilder() {}
@@ -89,8 +89,8 @@ public class CircularSegment {
             return this;
         }
 
-        public SegmentBuilder setStepCount(int val) {
-            this.stepCount = val;
+        public SegmentBuilder setMaxAlpha(int val) {
+            this.maxAlpha = val;
             return this;
         }
 
@@ -104,8 +104,8 @@ public class CircularSegment {
             return this;
         }
 
-        public SegmentBuilder setOffsetStep(int val) {
-            this.offsetStep = val;
+        public SegmentBuilder setMinAlpha(int val) {
+            this.minAlpha = val;
             return this;
         }
 
@@ -119,8 +119,8 @@ public class CircularSegment {
             return this;
         }
 
-        public SegmentBuilder setPeriod(int val) {
-            this.period = val;
+        public SegmentBuilder setTargetRotation(int val) {
+            this.targetRotation = val;
             return this;
         }
 
@@ -136,10 +136,10 @@ public class CircularSegment {
 
         public static float getMaxBulge(SegmentBuilder b) { return b.maxBulge; }
         public static float getBurstRatio(SegmentBuilder b) { return b.burstRatio; }
-        public static int getOffsetStep(SegmentBuilder b) { return b.offsetStep; }
+        public static int getMinAlpha(SegmentBuilder b) { return b.minAlpha; }
         public static int getAlphaStep(SegmentBuilder b) { return b.alphaStep; }
-        public static int getStepCount(SegmentBuilder b) { return b.stepCount; }
-        public static int getPeriod(SegmentBuilder b) { return b.period; }
+        public static int getMaxAlpha(SegmentBuilder b) { return b.maxAlpha; }
+        public static int getTargetRotation(SegmentBuilder b) { return b.targetRotation; }
         public static float getMaxOffset(SegmentBuilder b) { return b.maxOffset; }
         public static float getRotationStep(SegmentBuilder b) { return b.rotationStep; }
         public static float getBulgeSpeed(SegmentBuilder b) { return b.bulgeSpeed; }

@@ -109,16 +109,16 @@ public class CircularSegments {
             // This becomes the segment's per-step alpha change; a value of 0 leaves its alpha
             // fixed.
             int alphaStep = random.nextInt(segmentCount);
-            // With 4 segments, maxStep is 127..253 and minStep is up to 62 lower. These become the
+            // With 4 segments, maxAlpha is 127..253 and minAlpha is up to 62 lower. These become the
             // alpha range the segment pulses through.
-            int maxStep = random.nextInt(255 / (segmentCount / 2)) + 127;
-            int minStep = maxStep - random.nextInt(255 / segmentCount);
-            int period = random.nextInt(360);
+            int maxAlpha = random.nextInt(255 / (segmentCount / 2)) + 127;
+            int minAlpha = maxAlpha - random.nextInt(255 / segmentCount);
+            int targetRotation = random.nextInt(360);
             float maxBulge = maxGap + random.nextInt((int)(segmentLength - maxGap));
 
             CircularSegment seg = new CircularSegment.SegmentBuilder()
-                    .setColor(color).setAlphaStep(alphaStep).setOffsetStep(minStep)
-                    .setStepCount(maxStep).setPeriod(period).setMaxBulge(maxBulge)
+                    .setColor(color).setAlphaStep(alphaStep).setMinAlpha(minAlpha)
+                    .setMaxAlpha(maxAlpha).setTargetRotation(targetRotation).setMaxBulge(maxBulge)
                     .setBurstRatio(burstRatio).setMaxOffset(maxOffset)
                     .setRotationStep(rotationStep).setBulgeSpeed(bulgeSpeed)
                     .setLineSmoothness(lineSmoothness).build();
