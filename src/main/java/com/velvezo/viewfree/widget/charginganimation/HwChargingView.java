@@ -346,16 +346,16 @@ public class HwChargingView extends View {
         canvas.drawText(CommonHelpers.appendAndBuild(new StringBuilder(), percent, "%"), rx, ry, textPaint);
     }
 
-    public void updateCharge(int status, float f, int max) {
-        progress = f;
-        percent = status;
+    public void updateCharge(int percent, float progress, int max) {
+        this.progress = progress;
+        this.percent = percent;
         maxLevel = max;
         textPaint.getTextBounds(CommonHelpers.appendAndBuild(new StringBuilder(), percent, "%"), 0, (percent + "%").length(), textBounds);
         // 0–10 % uses the first color, 11–20 % the second, and anything higher the third. The
         // color int itself is stored as the level.
-        if (status <= 10) {
+        if (percent <= 10) {
             setLevel(levelColors[0]);
-        } else if (status <= 20) {
+        } else if (percent <= 20) {
             setLevel(levelColors[1]);
         } else {
             setLevel(levelColors[2]);
