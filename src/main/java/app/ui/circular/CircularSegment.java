@@ -17,15 +17,15 @@ public class CircularSegment {
     public int centerY;
     public int startValue;
     public int endValue;
-    public float maxWidth;
-    public float maxSweep;
-    public float angle;
+    public float maxBulge;
+    public float maxOffset;
+    public float bulge;
     public double midAngle;
     public String name = "CircularSeg";
     public float smoothness;
     public boolean growing;
-    public float baseWidth;
-    public float increment;
+    public float rotationStep;
+    public float bulgeSpeed;
     public int value;
     public float minAngle;
     public float maxAngle;
@@ -39,93 +39,93 @@ public class CircularSegment {
     public int color;
 
     /**
-     * maxRadius below 1 keeps minAngle positive when baseWidth is positive. For example, baseWidth
-     * 2 and maxRadius 0.5 give minAngle 1 and maxAngle 3.
+     * burstRatio below 1 keeps minAngle positive when rotationStep is positive. For example,
+     * rotationStep 2 and burstRatio 0.5 give minAngle 1 and maxAngle 3.
      */
     public CircularSegment(SegmentBuilder builder) {
-        if (SegmentBuilder.getMaxRadius(builder) >= 1)
+        if (SegmentBuilder.getBurstRatio(builder) >= 1)
             throw new IllegalArgumentException("radio_dVal >= 1");
 
         // Placeholders only. setGeometry replaces points and fills curvePoints[0] and [2], so it
         // must run before rebuildPath.
         this.points = new PointF[3];
         this.curvePoints = new PointF[3];
-        this.step = SegmentBuilder.getStartAngle(builder);
-        this.startValue = SegmentBuilder.getOffsetStep(builder);
+        this.step = SegmentBuilder.getAlphaStep(builder);
+        this.startValue = SegmentBuilder.getMinAlpha(builder);
         this.value = startValue;
-        this.endValue = SegmentBuilder.getStepCount(builder);
-        this.increment = SegmentBuilder.getSpeed(builder);
-        this.baseWidth = SegmentBuilder.getCenterOffset(builder);
-        this.maxWidth = SegmentBuilder.getRadius(builder);
-        this.maxSweep = SegmentBuilder.getThickness(builder);
+        this.endValue = SegmentBuilder.getMaxAlpha(builder);
+        this.bulgeSpeed = SegmentBuilder.getBulgeSpeed(builder);
+        this.rotationStep = SegmentBuilder.getRotationStep(builder);
+        this.maxBulge = SegmentBuilder.getMaxBulge(builder);
+        this.maxOffset = SegmentBuilder.getMaxOffset(builder);
         this.smoothness = builder.lineSmoothness;
 
         // The initial alpha is startValue; later alpha changes reach color only through setColor.
         this.color = CircularPaths.withAlpha(value, builder.color);
-        this.targetRotation = SegmentBuilder.getPeriod(builder);
+        this.targetRotation = SegmentBuilder.getTargetRotation(builder);
 
-        this.minAngle = baseWidth * (1 - SegmentBuilder.getMaxRadius(builder));
-        this.maxAngle = baseWidth * (SegmentBuilder.getMaxRadius(builder) + 1);
+        this.minAngle = rotationStep * (1 - SegmentBuilder.getBurstRatio(builder));
+        this.maxAngle = rotationStep * (SegmentBuilder.getBurstRatio(builder) + 1);
 
         this.basePath = new Path();
         this.drawPath = new Path();
     }
 
     public static class SegmentBuilder extends BaseBuilder<SegmentBuilder> {
-        public int startAngle;
-        public int stepCount;
-        public float thickness;
-        public float radius;
-        public int offsetStep;
-        public float speed;
-        public float maxRadius;
-        public int period;
-        public float centerOffset;
+        public int alphaStep;
+        public int maxAlpha;
+        public float maxOffset;
+        public float maxBulge;
+        public int minAlpha;
+        public float bulgeSpeed;
+        public float burstRatio;
+        public int targetRotation;
+        public float rotationStep;
 
         public SegmentBuilder() {}
 
-        public SegmentBuilder setStartAngle(int val) {
-            this.startAngle = val;
+        public SegmentBuilder setAlphaStep(int val) {
+            this.alphaStep = val;
             return this;
         }
 
-        public SegmentBuilder setStepCount(int val) {
-            this.stepCount = val;
+        public SegmentBuilder setMaxAlpha(int val) {
+            this.maxAlpha = val;
             return this;
         }
 
-        public SegmentBuilder setThickness(float val) {
-            this.thickness = val;
+        public SegmentBuilder setMaxOffset(float val) {
+            this.maxOffset = val;
             return this;
         }
 
-        public SegmentBuilder setRadius(float val) {
-            this.radius = val;
+        public SegmentBuilder setMaxBulge(float val) {
+            this.maxBulge = val;
             return this;
         }
 
-        public SegmentBuilder setOffsetStep(int val) {
-            this.offsetStep = val;
+        public SegmentBuilder setMinAlpha(int val) {
+            this.minAlpha = val;
             return this;
         }
 
-        public SegmentBuilder setSpeed(float val) {
-            this.speed = val;
+        public SegmentBuilder setBulgeSpeed(float val) {
+            this.bulgeSpeed = val;
             return this;
         }
 
-        public SegmentBuilder setMaxRadius(float val) {
-            this.maxRadius = val;
+        public SegmentBuilder setBurstRatio(float val) {
+            this.burstRatio = val;
             return this;
         }
 
-        public SegmentBuilder setPeriod(int val) {
-            this.period = val;
+        public SegmentBuilder setTargetRotation(int val) {
+            this.targetRotation = val;
             return this;
         }
 
-        public SegmentBuilder setCenterOffset(float val) {
-            this.centerOffset = val;
+        public SegmentBuilder setRotationStep(float val) {
+            this.rotationStep = val;
             return this;
         }
 
@@ -134,39 +134,39 @@ public class CircularSegment {
             return new CircularSegment(this);
         }
 
-        public static float getRadius(SegmentBuilder b) { return b.radius; }
-        public static float getMaxRadius(SegmentBuilder b) { return b.maxRadius; }
-        public static int getOffsetStep(SegmentBuilder b) { return b.offsetStep; }
-        public static int getStartAngle(SegmentBuilder b) { return b.startAngle; }
-        public static int getStepCount(SegmentBuilder b) { return b.stepCount; }
-        public static int getPeriod(SegmentBuilder b) { return b.period; }
-        public static float getThickness(SegmentBuilder b) { return b.thickness; }
-        public static float getCenterOffset(SegmentBuilder b) { return b.centerOffset; }
-        public static float getSpeed(SegmentBuilder b) { return b.speed; }
+        public static float getMaxBulge(SegmentBuilder b) { return b.maxBulge; }
+        public static float getBurstRatio(SegmentBuilder b) { return b.burstRatio; }
+        public static int getMinAlpha(SegmentBuilder b) { return b.minAlpha; }
+        public static int getAlphaStep(SegmentBuilder b) { return b.alphaStep; }
+        public static int getMaxAlpha(SegmentBuilder b) { return b.maxAlpha; }
+        public static int getTargetRotation(SegmentBuilder b) { return b.targetRotation; }
+        public static float getMaxOffset(SegmentBuilder b) { return b.maxOffset; }
+        public static float getRotationStep(SegmentBuilder b) { return b.rotationStep; }
+        public static float getBulgeSpeed(SegmentBuilder b) { return b.bulgeSpeed; }
     }
 
     /**
-     * Places the middle control point angle units beyond the arc radius, along the mid-sweep
-     * direction. The point uses angle from before this call's step.
+     * Places the middle control point bulge units beyond the arc radius, along the mid-sweep
+     * direction. The point uses bulge from before this call's step.
      */
     private void updateCurvePoint() {
         if (curvePoints[1] == null)
             curvePoints[1] = new PointF();
 
-        double resultX = centerX + AngleMath.projectX(arcRadius + angle, midAngle);
-        double resultY = centerY + AngleMath.projectY(arcRadius + angle, midAngle);
+        double resultX = centerX + AngleMath.projectX(arcRadius + bulge, midAngle);
+        double resultY = centerY + AngleMath.projectY(arcRadius + bulge, midAngle);
         curvePoints[1].set((float)resultX, (float)resultY);
 
-        // For example, with maxWidth 10 and increment 3, angle goes 0, 3 … 12, then 10.5, 9 … 4.5,
+        // For example, with maxBulge 10 and bulgeSpeed 3, bulge goes 0, 3 … 12, then 10.5, 9 … 4.5,
         // then climbs again.
         if (growing) {
-            if (angle > maxWidth / 2) {
-                angle -= increment / 2;
-                if (angle < maxWidth / 2)
+            if (bulge > maxBulge / 2) {
+                bulge -= bulgeSpeed / 2;
+                if (bulge < maxBulge / 2)
                     growing = false;
             }
-        } else if (angle < maxWidth) {
-            angle += increment;
+        } else if (bulge < maxBulge) {
+            bulge += bulgeSpeed;
         } else {
             growing = true;
         }
@@ -206,35 +206,35 @@ public class CircularSegment {
      * Each call is one rotation step, so the spin rate follows how often draw is called.
      */
     public void draw(Canvas canvas, Paint paint) {
-        // offset is the angle gained over the steady baseWidth per call. Near targetRotation a
-        // burst starts: maxAngle per call until offset would pass maxSweep, then minAngle per call
+        // offset is the angle gained over the steady rotationStep per call. Near targetRotation a
+        // burst starts: maxAngle per call until offset would pass maxOffset, then minAngle per call
         // until the lead is paid back to 0. For example, 2, then 3, then 1 degree per call.
         if (offset == 0) {
-            if (Math.abs(rotation - targetRotation) < baseWidth) {
-                offset = maxAngle - baseWidth;
+            if (Math.abs(rotation - targetRotation) < rotationStep) {
+                offset = maxAngle - rotationStep;
                 // Wrapping before adding keeps rotation below 360 plus one step.
                 rotation = rotation % 360 + maxAngle;
                 expanding = true;
             } else {
-                rotation = rotation % 360 + baseWidth;
+                rotation = rotation % 360 + rotationStep;
             }
         } else if (expanding) {
-            if (maxAngle - baseWidth + offset > maxSweep) {
-                offset -= baseWidth - minAngle;
+            if (maxAngle - rotationStep + offset > maxOffset) {
+                offset -= rotationStep - minAngle;
                 rotation = rotation % 360 + minAngle;
                 expanding = false;
             } else {
-                offset = offset + maxAngle - baseWidth;
+                offset = offset + maxAngle - rotationStep;
                 rotation = rotation % 360 + maxAngle;
             }
         } else {
             // Clamped to 0 instead of going negative, which returns the segment to the steady
             // rate.
-            if (offset - (baseWidth - minAngle) < 0) {
+            if (offset - (rotationStep - minAngle) < 0) {
                 offset = 0;
-                rotation = rotation % 360 + baseWidth;
+                rotation = rotation % 360 + rotationStep;
             } else {
-                offset -= baseWidth - minAngle;
+                offset -= rotationStep - minAngle;
                 rotation = rotation % 360 + minAngle;
             }
         }
@@ -267,7 +267,7 @@ public class CircularSegment {
         curvePoints[0] = arcPoints[2];
         curvePoints[2] = arcPoints[0];
 
-        // This also advances angle once before the first frame.
+        // This also advances bulge once before the first frame.
         updateCurvePoint();
         CircularPaths.addSmoothCurve(basePath, points, smoothness);
     }
